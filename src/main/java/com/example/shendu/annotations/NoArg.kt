@@ -1,0 +1,6 @@
+package com.example.shendu.annotations
+
+/**
+ * Marker annotation with no members; it carries no data itself.
+ */
+annotation class NoArg
