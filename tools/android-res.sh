@@ -75,7 +75,7 @@ if [ -d "$base/stubs/res" ]; then aapt2 compile --dir "$base/stubs/res" -o "$t/a
 aapt2 compile --dir "$base/src/main/res" -o "$t/aapt/flat/app.zip"
 app+=(-R "$t/aapt/flat/app.zip")
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt2 link -I "$fw" -I "$t/aapt/fw-add.apk" --manifest "$base/src/main/AndroidManifest.xml" \
+aapt2 link --warn-manifest-validation -I "$fw" -I "$t/aapt/fw-add.apk" --manifest "$base/src/main/AndroidManifest.xml" \
   --auto-add-overlay "${overlays[@]}" "${app[@]}" \
   --stable-ids "$base/tools/stable-ids.txt" --java "$t/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   --min-sdk-version 21 --target-sdk-version 34 \
