@@ -10,6 +10,7 @@ import com.example.shendu.R;
 import com.example.shendu.base.BaseActivity;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.LikeBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.LikeContract;
 import com.example.shendu.databinding.ActivityEditLikeBinding;
 import com.example.shendu.presenter.LikePresenter;
@@ -103,7 +104,7 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
             if (mBinding.likeView.getSortData() == null) {
                 return;
             }
-            String can="https://gateway.bills.example/api/platform/demand/search/condition/save";
+            String can=UrlConstant.LIKE_INSERT;
             if (likeBean==null) {
                 UmengUtil.clickEvent(24);
                 data = new LikeBean();
@@ -123,7 +124,7 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
                 data.setId(likeBean.getId());
                 // Updates keep the existing id and priority so the rule's order is unchanged.
                 data.setPriority(likeBean.getPriority());
-                can="https://gateway.bills.example/api/platform/demand/search/condition/update";
+                can=UrlConstant.LIKE_EDIT;
             }
             data.setSearchName(name);
             // Null fields are kept in the JSON.
@@ -151,7 +152,7 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
         super.onSubmitSuccess(url, result);
         // Delete is matched by prefix because the URL has more after this path. The removed bean
         // is posted as "delete_like" 1s later, then the screen closes.
-        if (url.startsWith("https://gateway.bills.example/api/platform/demand/search/condition/delete/")){
+        if (url.startsWith(UrlConstant.LIKE_DELETE)){
             mBinding.likeView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -165,8 +166,8 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
         }else {
             // Save and update both return RESULT_OK after 1s; any other URL is ignored here.
             switch (url){
-                case "https://gateway.bills.example/api/platform/demand/search/condition/save":
-                case "https://gateway.bills.example/api/platform/demand/search/condition/update":
+                case UrlConstant.LIKE_INSERT:
+                case UrlConstant.LIKE_EDIT:
                     mBinding.likeView.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.shendu.R;
 import com.example.shendu.base.BaseNormalActivity;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.databinding.ActivityForgetBinding;
 import com.example.shendu.util.SendVcTimerUtil;
 import com.example.shendu.util.SpanUtil;
@@ -51,7 +52,7 @@ public class ForgetPwdActivity extends BaseNormalActivity<ActivityForgetBinding>
         super.onSubmitSuccess(url, result);
         // Only a successful password reset closes the screen; other successful requests leave it
         // open.
-        if ("https://gateway.bills.example/api/app/user/login/resetPassword".equals(url)){
+        if (UrlConstant.RESET_PWD.equals(url)){
             finishView();
         }
     }

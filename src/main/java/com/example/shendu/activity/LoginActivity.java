@@ -10,6 +10,7 @@ import com.example.shendu.base.BaseActivity;
 import com.example.shendu.base.BaseView;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.WxInfoBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BindWxContract;
 import com.example.shendu.databinding.ActivityLoginBinding;
 import com.example.shendu.presenter.BindWxPresenter;
@@ -178,13 +179,13 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter, Activi
     public void onSubmitSuccess(String url, String message) {
         super.onSubmitSuccess(url, message);
         switch (url) {
-            case "https://gateway.draftmarket.example/wechat/api/v1/app/bindUserWeChat": // 微信'已有账户'绑定成功
+            case UrlConstant.BIND_WX: // 微信'已有账户'绑定成功
                 dismissProgress();
                 ToastUtil.showShort("绑定成功");
                 EventBusUtil.postString("login_success");
                 break;
-            case "https://gateway.draftmarket.example/api/app/user/login/mobilePasswordLogin":
-            case "https://gateway.draftmarket.example/wechat/noauth/api/v1/weChatLogin":
+            case UrlConstant.LOGIN:
+            case UrlConstant.WX_LOGIN:
                 if (mType == 1) {
                     BindWxPresenter bindWxPresenter = new BindWxPresenter();
                     bindWxPresenter.attachView(this);

@@ -23,6 +23,7 @@ import com.example.shendu.base.BaseActivity;
 import com.example.shendu.bean.AppConfigBean;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.HomeConfigBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.MainContract;
 import com.example.shendu.databinding.ActivityMainBinding;
 import com.example.shendu.fragment.main.AIFragment;
@@ -361,7 +362,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
     @Override
     public void onNetError(String url, int errorCode, String msg, String data) {
         super.onNetError(url, errorCode, msg, data);
-        "https://gateway.draftmarket.example/api/app/noauth/appversion/getVersionInfo".equals(url);
+        UrlConstant.CHECK_UPDATE.equals(url);
     }
 
     private void registerNetChange() {

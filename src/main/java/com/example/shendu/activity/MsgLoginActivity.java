@@ -10,6 +10,7 @@ import com.example.shendu.R;
 import com.example.shendu.base.BaseNormalActivity;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.WxInfoBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BindWxContract;
 import com.example.shendu.contract.LoginContract;
 import com.example.shendu.databinding.ActivityMsgLoginBinding;
@@ -149,9 +150,9 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
         // Only the three login endpoints share this success path. Any other URL is left to the
         // base handler.
         switch (url) {
-            case "https://gateway.example/api/app/user/login/mobilePasswordLogin":
-            case "https://gateway.example/api/app/enterprise/user/login/mobileVerifyCodeLogin":
-            case "https://gateway.example/wechat/noauth/api/v1/weChatLogin":
+            case UrlConstant.LOGIN:
+            case UrlConstant.MSG_LOGIN:
+            case UrlConstant.WX_LOGIN:
                 EventBusUtil.postString("login_success");
                 dismissProgress();
                 ToastUtil.showShort("恭喜您，登录成功");

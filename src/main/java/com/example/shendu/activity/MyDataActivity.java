@@ -13,6 +13,7 @@ import com.example.shendu.R;
 import com.example.shendu.base.BaseActivity;
 import com.example.shendu.bean.LevelBean;
 import com.example.shendu.bean.MyCreditDataBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.DetailContract;
 import com.example.shendu.contract.MineContract;
 import com.example.shendu.databinding.ActivityMyDataBinding;
@@ -77,7 +78,7 @@ public class MyDataActivity extends BaseActivity<DetailContract.View<Object>, De
     public void onDetail(String url, Object data) {
         dismissProgress();//统计的信息
         // Only the corp statistics URL is handled, and its data is cast to MyCreditDataBean.
-        if ("https://gateway.example/api/platform/statistic/getCorpStatData".equals(url)) {
+        if (UrlConstant.MY_CREDIT_DATA.equals(url)) {
             MyCreditDataBean bean = (MyCreditDataBean) data;
             mBinding.tvConfirmRate.setText(convertRate(bean.getConfirmRate()));
             mBinding.tvConfirmAvg.setText(convertTime(bean.getAverageConfirmTime()));

@@ -23,6 +23,7 @@ import com.example.shendu.bean.PayTypeEnum;
 import com.example.shendu.bean.PublishBean;
 import com.example.shendu.bean.SellerSetBean;
 import com.example.shendu.bean.YjStatusBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BsCheckContract;
 import com.example.shendu.contract.CommonContract;
 import com.example.shendu.contract.ContactContract;
@@ -643,13 +644,13 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     @Override
     public void onSubmitSuccess(String url, String id) {
         super.onSubmitSuccess(url, id);
-        if ("https://gateway.bills.example/api/app/draft/postOrder".equals(url)
-                || "https://gateway.bills.example/api/app/draft/postNewOrder".equals(url)
-                || "https://gateway.bills.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)) {
+        if (UrlConstant.PUBLISH.equals(url)
+                || UrlConstant.PUBLISH_NEW_DRAFT.equals(url)
+                || UrlConstant.EXECUTE_ORDER.equals(url)) {
             dismissProgress();
             showToast("发布成功");
-            if ("https://gateway.bills.example/api/app/draft/postOrder".equals(url)
-                    || "https://gateway.bills.example/api/app/draft/postNewOrder".equals(url)) {
+            if (UrlConstant.PUBLISH.equals(url)
+                    || UrlConstant.PUBLISH_NEW_DRAFT.equals(url)) {
                 UmengUtil.clickEvent(108);
                 EventBusUtil.postString("publish_success");
                 if (!ActivityLifeCallBack.containsActivity(MyOrderActivity.class)) {
@@ -659,7 +660,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
                 EventBusUtil.postString("republish_success");
             }
             finishView();
-        } else if ("https://gateway.bills.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
+        } else if (UrlConstant.BS_WHITE_CHECK.equals(url)) {
             dismissProgress();
         }
     }
@@ -681,7 +682,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      */
     @Override
     public void onDetail(String url, Object data) {
-        if ("https://gateway.bills.example/user/api/v1/check/register".equals(url)) {
+        if (UrlConstant.YJ_STATUS.equals(url)) {
             yjStatusBean = (YjStatusBean) data;
             //易极付签约
             if (yjStatusBean.getOpenStatus() != 1) {
@@ -697,14 +698,14 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      */
     @Override
     public void onNetError(String url, int errCode, String message, String id) {
-        if ("https://gateway.bills.example/user/api/v1/check/register".equals(url)) {
+        if (UrlConstant.YJ_STATUS.equals(url)) {
             yjStatusBean = new YjStatusBean();
             yjStatusBean.setOpenStatus(0);
             yjRegister();
             return;
-        } else if ("https://gateway.bills.example/user/api/v1/register/membership".equals(url)) {
+        } else if (UrlConstant.YJ_REGISTER.equals(url)) {
             return;
-        } else if ("https://gateway.bills.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
+        } else if (UrlConstant.BS_WHITE_CHECK.equals(url)) {
             super.onNetError(url, errCode, message, id);
             finishView();
             return;

@@ -15,6 +15,7 @@ import com.example.shendu.R;
 import com.example.shendu.base.BaseNormalActivity;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.WxInfoBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.LoginContract;
 import com.example.shendu.databinding.ActivityForgetBinding;
 import com.example.shendu.presenter.BindWxPresenter;
@@ -152,7 +153,7 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
         super.onSubmitSuccess(url, srt);
         // In bind mode a successful register chains: log in with the entered phone and password,
         // then bind wxData, then finish. The progress dialog is only dismissed at the last step.
-        if ("https://gateway.bills.example/api/app/enterprise/user/register/registerUser".equals(url)) {
+        if (UrlConstant.REGISTER.equals(url)) {
             if (mType == TYPE_BIND_WX) {
                 //注册成功，去登录
                 String username = mBinding.etUsername.getText().toString();
@@ -167,11 +168,11 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
                 showToast("注册成功！");
                 finishView();
             }
-        } else if ("https://gateway.bills.example/api/app/user/login/mobilePasswordLogin".equals(url)) {
+        } else if (UrlConstant.LOGIN.equals(url)) {
             BindWxPresenter bindWxPresenter = new BindWxPresenter();
             bindWxPresenter.attachView(this);
             bindWxPresenter.bindWx(wxData);
-        } else if ("https://gateway.bills.example/wechat/api/v1/app/bindUserWeChat".equals(url)) {
+        } else if (UrlConstant.BIND_WX.equals(url)) {
             dismissProgress();
             EventBusUtil.postString("login_success");
             showToast("绑定成功");

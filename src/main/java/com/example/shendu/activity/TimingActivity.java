@@ -13,6 +13,7 @@ import com.example.shendu.adapter.TimingAdapter;
 import com.example.shendu.base.BaseNormalActivity;
 import com.example.shendu.bean.TimingBean;
 import com.example.shendu.bean.TimingPickerBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.ListContract;
 import com.example.shendu.databinding.ActivityTimingBinding;
 import com.example.shendu.presenter.ListPresenter;
@@ -161,7 +162,7 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
     @Override
     public void onSubmitSuccess(String url, String msg) {
         super.onSubmitSuccess(url, msg);
-        if ("https://gateway.bills.example/api/platform/order/config/saveBillOrderTraderCorpConfig".equals(url)) {
+        if (UrlConstant.SAVE_ORDER_TIMING.equals(url)) {
             dismissProgress();
             showToast("保存成功");
         }
@@ -313,7 +314,7 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
     public void onNetError(String url, int code, String msg, String trace) {
         super.onNetError(url, code, msg, trace);
         // Only a failed list load switches the adapter to its error state.
-        if ("https://gateway.bills.example/api/platform/order/config/getBillOrderTraderCorpConfig".equals(url)) {
+        if (UrlConstant.ORDER_TIMING.equals(url)) {
             mAdapter.showError();
         }
     }

@@ -1,6 +1,6 @@
 package com.example.shendu.bean
 
-class RateInfoBean {
+open class RateInfoBean {
     var yearRate //贴现利率
             : String? = null
 

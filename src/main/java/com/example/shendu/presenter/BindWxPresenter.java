@@ -6,6 +6,7 @@ import com.example.shendu.base.BaseSuccessView;
 import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.WxBindBean;
 import com.example.shendu.bean.WxInfoBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BindWxContract;
 import com.example.shendu.util.JsonUtil;
 import com.example.shendu.util.http.HttpUtil;
@@ -29,7 +30,7 @@ public class BindWxPresenter<V extends BaseNetView> extends BasePresenter<V> imp
 
     @Override
     public void bindWx(WxInfoBean bean) {
-        String url = "https://gateway.bills-app.example/wechat/api/v1/app/bindUserWeChat";
+        String url = UrlConstant.BIND_WX;
         Map<String, Object> params = new HashMap<>();
         params.put("openId", bean.getOpenId());
         params.put("unionId", bean.getUnionId());
@@ -38,7 +39,7 @@ public class BindWxPresenter<V extends BaseNetView> extends BasePresenter<V> imp
 
     @Override
     public void checkBind() {
-        String url = "https://gateway.bills-app.example/wechat/api/v1/app/queryBindWeChat";
+        String url = UrlConstant.CHECK_WX_BIND;
         // The status checks and unbind post no body.
         HttpUtil.postJson(url, null, this);
     }
@@ -51,7 +52,7 @@ public class BindWxPresenter<V extends BaseNetView> extends BasePresenter<V> imp
 
     @Override
     public void unBind() {
-        String url = "https://gateway.bills-app.example/wechat/api/v1/app/unboundWeChat";
+        String url = UrlConstant.UNBIND_WX;
         HttpUtil.postJson(url, null, this);
     }
 
@@ -70,15 +71,15 @@ public class BindWxPresenter<V extends BaseNetView> extends BasePresenter<V> imp
         // onSubmitSuccess.
         switch (url) {
             case "https://gateway.bills-app.example/wechat/api/v1/app/sendOnceMessage":
-            case "https://gateway.bills-app.example/wechat/api/v1/app/bindUserWeChat":
-            case "https://gateway.bills-app.example/wechat/api/v1/app/unboundWeChat":
+            case UrlConstant.BIND_WX:
+            case UrlConstant.UNBIND_WX:
                 ((BaseSuccessView) getView()).onSubmitSuccess(url, key);
                 break;
             case "https://gateway.bills-app.example/wechat/noauth/api/v1/app/queryOpenIdByCode":
                 WxInfoBean wxInfoBean = JsonUtil.fromBaseData(baseBean, WxInfoBean.class);
                 ((BindWxContract.InfoView) getView()).onOpenId(wxInfoBean);
                 break;
-            case "https://gateway.bills-app.example/wechat/api/v1/app/queryBindWeChat":
+            case UrlConstant.CHECK_WX_BIND:
                 // The bind status is parsed from key, while the follow status below is parsed from
                 // baseBean's data. Both reach onInfo with their URL so the view can tell them
                 // apart.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.shendu.base.BasePresenter;
 import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.BsCheckBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BsCheckContract;
 import com.example.shendu.util.DialogUtils;
 import com.example.shendu.util.JsonUtil;
@@ -27,13 +28,13 @@ public class BsCheckPresenter extends BasePresenter<BsCheckContract.View> implem
         // Makes no request. It reports the access-check URL plus corpId with "1", the same value
         // onSuccess uses for granted access.
         getView().onSubmitSuccess(
-                "https://gateway.bills-app.example/api/platform/operation/commercialBillWhiteList/accessCorpCheck/" + MMKVUtil.getCorpId(),
+                UrlConstant.BS_HALL_CHECK + MMKVUtil.getCorpId(),
                 "1");
     }
 
     @Override
     public void checkBsWhite(String accepter, String amount) {
-        String url = "https://gateway.bills-app.example/api/platform/operation/commercialBillWhiteList/whiteListCheck";
+        String url = UrlConstant.BS_WHITE_CHECK;
         Map<String, Object> params = new HashMap<>();
         params.put("corpId", MMKVUtil.getCorpId());
         // Without an acceptor only corpId is sent. With one, a single-item accepterList holds the
@@ -50,7 +51,7 @@ public class BsCheckPresenter extends BasePresenter<BsCheckContract.View> implem
     @Override
     public void onSuccess(String url, String key, BaseBean baseBean, String data) {
         super.onSuccess(url, key, baseBean, data);
-        String startWith = "https://gateway.bills-app.example/api/platform/operation/commercialBillWhiteList/accessCorpCheck/";
+        String startWith = UrlConstant.BS_HALL_CHECK;
         // Access replies are matched by prefix because the URL ends with the corpId.
         if (url.startsWith(startWith)) {
             //企业接入校验

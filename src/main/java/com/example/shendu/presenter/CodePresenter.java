@@ -3,6 +3,7 @@ package com.example.shendu.presenter;
 import com.example.shendu.base.BasePresenter;
 import com.example.shendu.base.BaseSuccessView;
 import com.example.shendu.bean.BaseBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.CodeContract;
 import com.example.shendu.util.MMKVUtil;
 import com.example.shendu.util.http.HttpUtil;
@@ -43,7 +44,7 @@ public class CodePresenter extends BasePresenter<BaseSuccessView> implements Cod
         if (isVoice) {
             map.put("verifyCodeType", 2);
         }
-        HttpUtil.postJson("https://gateway.app.example/api/platform/draft/order/batchSignOrder/sendPhoneVerifyCode", map,
+        HttpUtil.postJson(UrlConstant.BATCH_SIGN_CODE, map,
                 this);
     }
 

@@ -14,6 +14,7 @@ import com.example.shendu.bean.NoticeBean;
 import com.example.shendu.bean.RealTimeBean;
 import com.example.shendu.bean.SpbCidBean;
 import com.example.shendu.bean.YjStatusBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.DetailContract;
 import com.example.shendu.databinding.FragmentCalculatorBinding;
 import com.example.shendu.util.CheckUtil;
@@ -94,7 +95,7 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
 
     @Override
     public void myCreditData() {
-        HttpUtil.getRequest("https://gateway.bills.example/api/platform/statistic/getCorpStatData", null, this);
+        HttpUtil.getRequest(UrlConstant.MY_CREDIT_DATA, null, this);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
     public void yjStatus() {
         Map<String, Object> params = new HashMap<>();
         params.put("corpId", MMKVUtil.getCorpId());
-        HttpUtil.postJson("https://gateway.bills.example/user/api/v1/check/register", params, this);
+        HttpUtil.postJson(UrlConstant.YJ_STATUS, params, this);
     }
 
     @Override
@@ -145,10 +146,10 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
             data = JsonUtil.fromBaseData(baseBean, MyCreditDataBean.class);
         } else {
             switch (url) {
-                case "https://gateway.bills.example/api/platform/statistic/getCorpStatData":
+                case UrlConstant.MY_CREDIT_DATA:
                     data = JsonUtil.fromBaseData(baseBean, MyCreditDataBean.class);
                     break;
-                case "https://gateway.bills.example/user/api/v1/check/register":
+                case UrlConstant.YJ_STATUS:
                     data = JsonUtil.fromBaseData(baseBean, YjStatusBean.class);
                     break;
                 case "https://gateway.bills.example/api/discount/v2/discount/bankDetailList":

@@ -7,6 +7,7 @@ import com.example.shendu.bean.BillTermBean;
 import com.example.shendu.bean.HallListEntity;
 import com.example.shendu.bean.LikeBean;
 import com.example.shendu.bean.SearchOrderBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.HallContract;
 import com.example.shendu.util.JsonUtil;
 import com.example.shendu.util.MMKVUtil;
@@ -37,7 +38,7 @@ public class HallPresenter extends BasePresenter<HallContract.View> implements H
         Map<String, Object> params = new HashMap<>();
         // The reordered items are sent as a PUT body under the key priorityList.
         params.put("priorityList", items);
-        HttpUtil.putJson("https://gateway.bills.example/api/platform/demand/search/condition/updatePriority", null, params, null, false, this);
+        HttpUtil.putJson(UrlConstant.RESORT_LIKE, null, params, null, false, this);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class HallPresenter extends BasePresenter<HallContract.View> implements H
                 List datas = JsonUtil.fromJsonList(baseBean, LikeBean.class);
                 getView().onPreference(datas);
                 break;
-            case "https://gateway.bills.example/api/platform/demand/search/condition/updatePriority":
+            case UrlConstant.RESORT_LIKE:
                 getView().onSubmitSuccess(url, msg);
                 break;
             case "https://gateway.bills.example/api/platform/operation/common/billTerm":

@@ -2,6 +2,7 @@ package com.example.shendu.presenter;
 
 import com.example.shendu.base.BasePresenter;
 import com.example.shendu.bean.BaseBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.LikeContract;
 import com.example.shendu.util.http.HttpUtil;
 
@@ -11,7 +12,7 @@ public class LikePresenter extends BasePresenter<LikeContract.View> implements L
     public void saveLike(String url, Object body) {
         // Only the condition update endpoint goes out as PUT; any other URL the caller passes is
         // sent as POST.
-        if ("https://gateway.billplatform.example/api/platform/demand/search/condition/update".equals(url)) {
+        if (UrlConstant.LIKE_EDIT.equals(url)) {
             HttpUtil.putJson(url, null, body, null, false, this);
         } else {
             HttpUtil.postJson(url, null, body, null, false, this);
@@ -20,7 +21,7 @@ public class LikePresenter extends BasePresenter<LikeContract.View> implements L
 
     @Override
     public void deleteLike(String id) {
-        HttpUtil.deleteJson("https://gateway.billplatform.example/api/platform/demand/search/condition/delete/" + id, null, null, null, false, this);
+        HttpUtil.deleteJson(UrlConstant.LIKE_DELETE + id, null, null, null, false, this);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.example.shendu.bean.RewardDataBean;
 import com.example.shendu.bean.ShareHallPageBean;
 import com.example.shendu.bean.TimingBean;
 import com.example.shendu.bean.WithdrawRecordBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.ListContract;
 import com.example.shendu.util.DateUtil;
 import com.example.shendu.util.JsonUtil;
@@ -109,7 +110,7 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
                 map.put("paymentChannel", payType);
             }
         }
-        HttpUtil.getRequest("https://gateway.billplatform.example/api/platform/draft/order/listTraderCorpOder", map, this);
+        HttpUtil.getRequest(UrlConstant.MY_ORDER, map, this);
     }
 
     public void askOrder(AskOrderSearchView askOrderSearchView, String status, int currentPage) {
@@ -171,7 +172,7 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
 
     @Override
     public void orderTiming() {
-        HttpUtil.getRequest("https://gateway.billplatform.example/api/platform/order/config/getBillOrderTraderCorpConfig", null, this);
+        HttpUtil.getRequest(UrlConstant.ORDER_TIMING, null, this);
     }
 
     @Override
@@ -260,7 +261,7 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
         map.put("timestamp", timestamp);
         // No page number is passed to HttpUtil here; paging goes only in the body as currPage and
         // pageSize, together with the timestamp.
-        HttpUtil.postJson("https://gateway.billplatform.example/order/noauth/api/v1/noauthAccess/shareOrderList", map, this);
+        HttpUtil.postJson(UrlConstant.SHARE_HALL, map, this);
     }
 
     @Override
@@ -292,13 +293,13 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
                 case "https://gateway.billplatform.example/api/platform/corp/bankCardList":
                     list = JsonUtil.fromJsonList(baseBean, BankListBean.class);
                     break;
-                case "https://gateway.billplatform.example/api/platform/order/config/getBillOrderTraderCorpConfig":
+                case UrlConstant.ORDER_TIMING:
                     list = JsonUtil.fromJsonList(baseBean, TimingBean.class);
                     break;
                 case "https://gateway.billplatform.example/api/platform/order/billOrderRiskKeywordList/all":
                     pageBean = handleListData(baseBean, HallRiskKeyBean.class);
                     break;
-                case "https://gateway.billplatform.example/api/platform/draft/order/listTraderCorpOder":
+                case UrlConstant.MY_ORDER:
                     pageBean = handleListData(baseBean, OrderBean.class);
                     break;
                 case "https://gateway.billplatform.example/api/discount/v2/discount/discountRecord":
@@ -352,7 +353,7 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
                 case "https://gateway.billplatform.example/api/platform/activity/jd/gainDetail/listPage":
                     pageBean = handleListData(baseBean, RewardDataBean.class);
                     break;
-                case "https://gateway.billplatform.example/order/noauth/api/v1/noauthAccess/shareOrderList":
+                case UrlConstant.SHARE_HALL:
                     ShareHallPageBean shareHallPageBean = JsonUtil.fromString(JsonUtil.obj2json(baseBean.getData()), ShareHallPageBean.class);
                     if (shareHallPageBean != null) {
                         // When the server sends no page total, it is derived by integer division.

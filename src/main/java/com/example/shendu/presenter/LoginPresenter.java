@@ -7,6 +7,7 @@ import com.example.shendu.base.BaseView;
 import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.LoginBean;
 import com.example.shendu.bean.LoginUserBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.LoginContract;
 import com.example.shendu.databinding.ActivityMsgLoginBinding;
 import com.example.shendu.util.CheckUtil;
@@ -36,7 +37,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
 
     @Override
     public void login(String mobile, String pwd, Integer userAccountAuthorizationTag) {
-        String url = "https://gateway.platform.example/api/app/user/login/mobilePasswordLogin";
+        String url = UrlConstant.LOGIN;
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", pwd);
@@ -46,7 +47,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
 
     @Override
     public void wxLogin(String openId) {
-        String url = "https://gateway.platform.example/wechat/noauth/api/v1/weChatLogin";
+        String url = UrlConstant.WX_LOGIN;
         Map<String, Object> params = new HashMap<>();
         params.put("unionId", openId);
         params.put("type", 2);
@@ -75,7 +76,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
         params.put("userAccountAuthorizationTag", userAccountAuthorizationTag);
         // Of the login paths here, only this SMS-code one shows progress before posting.
         getView().showProgress();
-        HttpUtil.postJson("https://gateway.platform.example/api/app/enterprise/user/login/mobileVerifyCodeLogin", params, this);
+        HttpUtil.postJson(UrlConstant.MSG_LOGIN, params, this);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.DateStyle;
 import com.example.shendu.bean.LoginUserInfoBean;
 import com.example.shendu.bean.UpdateBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.MainContract;
 import com.example.shendu.util.DateUtil;
 import com.example.shendu.util.DialogUtils;
@@ -38,7 +39,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void checkUpdate() {
-        String url = "https://gateway.platform.example/api/app/noauth/appversion/getVersionInfo";
+        String url = UrlConstant.CHECK_UPDATE;
         Map<String, Object> params = new HashMap<>();
         params.put("type", 0);
         HttpUtil.getRequest(url, params, this);
@@ -53,7 +54,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
         super.onSuccess(url, data, baseBean, tag);
-        if ("https://gateway.platform.example/api/app/noauth/appversion/getVersionInfo".equals(url)) {
+        if (UrlConstant.CHECK_UPDATE.equals(url)) {
             UpdateBean bean = JsonUtil.fromBaseData(baseBean, UpdateBean.class);
             // The server's version and lowestVersion are both compared with this constant, so it
             // must match the build being shipped.

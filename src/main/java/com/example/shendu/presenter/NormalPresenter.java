@@ -12,6 +12,7 @@ import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.MarginExchangeBean;
 import com.example.shendu.bean.PayTypeEnum;
 import com.example.shendu.bean.TimingBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.NormalContract;
 import com.example.shendu.databinding.ActivityChangePhoneBinding;
 import com.example.shendu.databinding.ActivityChangePwdBinding;
@@ -89,7 +90,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
     @Override
     public void changePwd(ActivityChangePwdBinding binding) {
         if (CheckUtil.checkNotNull(binding.etPwd, binding.etPwdConfirm, binding.etCode)) return;
-        forgetOrChangePwd("https://gateway.draft-trade.example/api/platform/user/resetPassword", binding.tvPhone.getText().toString(), binding.etPwd.getText().toString(), binding.etPwdConfirm.getText().toString(), binding.etCode.getText().toString());
+        forgetOrChangePwd(UrlConstant.CHANGE_PWD, binding.tvPhone.getText().toString(), binding.etPwd.getText().toString(), binding.etPwdConfirm.getText().toString(), binding.etCode.getText().toString());
     }
 
     @Override
@@ -108,7 +109,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         }
         if (CheckUtil.checkNotNull(binding.etUsername, binding.slideBar, binding.etCode, binding.etPwd2))
             return;
-        forgetOrChangePwd("https://gateway.draft-trade.example/api/app/user/login/resetPassword", binding.etUsername.getText().toString(), binding.etPwd.getText().toString(), binding.etPwd2.getText().toString(), binding.etCode.getText().toString());
+        forgetOrChangePwd(UrlConstant.RESET_PWD, binding.etUsername.getText().toString(), binding.etPwd.getText().toString(), binding.etPwd2.getText().toString(), binding.etCode.getText().toString());
     }
 
     /**
@@ -162,7 +163,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         // confirmation. No confirmation check is made for registration.
         map.put("corpInviteCode", binding.etPwd2.getText().toString());
         getView().showProgress();
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/app/enterprise/user/register/registerUser", map, this);
+        HttpUtil.postJson(UrlConstant.REGISTER, map, this);
     }
 
     /**
@@ -179,19 +180,19 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
 
     @Override
     public void publish(Map<String, Object> map) {
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/app/draft/postOrder", map, this);
+        HttpUtil.postJson(UrlConstant.PUBLISH, map, this);
     }
 
     @Override
     public void publishNewDraft(Map<String, Object> map) {
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/app/draft/postNewOrder", map, this);
+        HttpUtil.postJson(UrlConstant.PUBLISH_NEW_DRAFT, map, this);
     }
 
     @Override
     public void rePublish(Map<String, Object> map) {
         // The map must hold a non-null "orderStepsEnumCode". Its text is passed as ext so that
         // onSuccess can branch on the step.
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep", map, map.get("orderStepsEnumCode").toString(), false, this);
+        HttpUtil.postJson(UrlConstant.EXECUTE_ORDER, map, map.get("orderStepsEnumCode").toString(), false, this);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         Map<String, Object> map = new HashMap<>();
         map.put("orderNoList", list);
         map.put("orderStepsEnumCode", step);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/executeOrderTradeStep", map, String.valueOf(step), false, this);
+        HttpUtil.postJson(UrlConstant.BATCH_EXECUTE_ORDER, map, String.valueOf(step), false, this);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         Map<String, Object> map = new HashMap<>();
         map.put("draftIds", ids);
         map.put("buyerMargin", isMoBi);
-        HttpUtil.postJson("https://gateway.draft-trade.example/order/api/v1/batchRePublishDraft", map, this);
+        HttpUtil.postJson(UrlConstant.BATCH_REPUBLISH, map, this);
     }
 
     @Override
@@ -235,7 +236,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
         map.put("accelerateType", 2);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/bill/order/accelerateLog/reminders", map, this);
+        HttpUtil.postJson(UrlConstant.REMIND_ORDER, map, this);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         // Sent as a one-element array, matching the list form the batch endpoint takes.
         map.put("orderNoList", new String[]{orderNo});
         map.put("orderStepsEnumCode", step);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep", map, step, false, this);
+        HttpUtil.postJson(UrlConstant.EXECUTE_ORDER, map, step, false, this);
     }
 
     public void submitAdvice(String advice) {
@@ -273,7 +274,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
 
     @Override
     public void changeEndorseAccount(String data, String orderNo) {
-        HttpUtil.putJson("https://gateway.draft-trade.example/api/platform/draft/order/updateEndorseBankCard/" + orderNo + "/" + data, null, null, null, false, this);
+        HttpUtil.putJson(UrlConstant.CHANGE_ENDORSE_ACCOUNT + orderNo + "/" + data, null, null, null, false, this);
     }
 
     @Override
@@ -293,7 +294,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         // an empty list.
         map.put("orderNoList", data.split(","));
         map.put("orderStepsEnumCode", 26);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/executeOrderTradeStep", map, this);
+        HttpUtil.postJson(UrlConstant.BATCH_EXECUTE_ORDER, map, this);
     }
 
     @Override
@@ -335,14 +336,14 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         // Builds the same request as executeOrder with step "14". onSuccess uses ext "14" to post
         // ENDORSE_SUCCESS and close the view.
         map.put("orderStepsEnumCode", "14");
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep", map, "14", false, this);
+        HttpUtil.postJson(UrlConstant.EXECUTE_ORDER, map, "14", false, this);
     }
 
     @Override
     public void saveOrderTiming(List<TimingBean> list) {
         Map<String, Object> map = new HashMap<>();
         map.put("request", list);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/order/config/saveBillOrderTraderCorpConfig", map, this);
+        HttpUtil.postJson(UrlConstant.SAVE_ORDER_TIMING, map, this);
     }
 
     @Override
@@ -375,7 +376,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
         // Same splitting as deleteOrder: an empty string sends one empty order number.
         map.put("orderNoList", orderNos.split(","));
         map.put("validateCode", code);
-        HttpUtil.postJson("https://gateway.draft-trade.example/api/platform/draft/order/batchSign", map, this);
+        HttpUtil.postJson(UrlConstant.BATCH_SIGN, map, this);
     }
 
     @Override
@@ -392,7 +393,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
             getView().dismissProgress();
             getView().showToast("操作成功");
             getView().onSubmitSuccess(url, str);
-        } else if (url.startsWith("https://gateway.draft-trade.example/api/platform/draft/order/updateEndorseBankCard/")) {
+        } else if (url.startsWith(UrlConstant.CHANGE_ENDORSE_ACCOUNT)) {
             getView().onSubmitSuccess(url, str);
         } else {
             switch (url) {
@@ -416,27 +417,27 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                         timerUtil = null;
                     }
                     break;
-                case "https://gateway.draft-trade.example/api/platform/order/config/saveBillOrderTraderCorpConfig":
+                case UrlConstant.SAVE_ORDER_TIMING:
                     getView().onSubmitSuccess(url, str);
                     break;
-                case "https://gateway.draft-trade.example/api/platform/draft/order/batchSign":
+                case UrlConstant.BATCH_SIGN:
                 case "https://gateway.draft-trade.example/api/platform/corp/areaBlackConfig":
-                case "https://gateway.draft-trade.example/order/api/v1/batchRePublishDraft":
-                case "https://gateway.draft-trade.example/api/platform/bill/order/accelerateLog/reminders":
+                case UrlConstant.BATCH_REPUBLISH:
+                case UrlConstant.REMIND_ORDER:
                     getView().dismissProgress();
                     getView().showToast("操作成功");
                     getView().onSubmitSuccess(url, str);
                     break;
                 case "https://gateway.draft-trade.example/api/platform/enterprise/user/updateCorpMemberMobile":
-                case "https://gateway.draft-trade.example/api/platform/user/resetPassword":
-                case "https://gateway.draft-trade.example/api/app/user/login/resetPassword":
+                case UrlConstant.CHANGE_PWD:
+                case UrlConstant.RESET_PWD:
                     getView().dismissProgress();
                     LoginPresenter.clearUser();
                     // All three calls clear the stored user. Only the phone change goes to login
                     // and closes every activity except LoginActivity and MainActivity. Both
                     // password resets instead report back through onSubmitSuccess.
-                    if (!"https://gateway.draft-trade.example/api/platform/user/resetPassword".equals(url)
-                            && !"https://gateway.draft-trade.example/api/app/user/login/resetPassword".equals(url)) {
+                    if (!UrlConstant.CHANGE_PWD.equals(url)
+                            && !UrlConstant.RESET_PWD.equals(url)) {
                         getView().showToast("操作成功");
                         getView().goActivity(LoginActivity.class, null);
                         ActivityLifeCallBack.removeAllExcept(LoginActivity.class, MainActivity.class);
@@ -447,8 +448,8 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                     break;
                 // This presenter neither shows nor dismisses progress for these calls. It only
                 // forwards the result.
-                case "https://gateway.draft-trade.example/api/app/draft/postOrder":
-                case "https://gateway.draft-trade.example/api/app/draft/postNewOrder":
+                case UrlConstant.PUBLISH:
+                case UrlConstant.PUBLISH_NEW_DRAFT:
                 case "https://gateway.draft-trade.example/api/platform/order/broke/appealOrderBroke":
                     getView().onSubmitSuccess(url, str);
                     break;
@@ -457,11 +458,11 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                     getView().showToast("提交成功");
                     getView().finishView();
                     break;
-                case "https://gateway.draft-trade.example/api/app/enterprise/user/register/registerUser":
+                case UrlConstant.REGISTER:
                     LoginPresenter.setUserData(baseBean);
                     getView().onSubmitSuccess(url, str);
                     break;
-                case "https://gateway.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep":
+                case UrlConstant.EXECUTE_ORDER:
                     // ext is the step code. "14" and "20" return early: they post their event and
                     // finish the view without calling onSubmitSuccess.
                     if (ext != null) {
@@ -495,7 +496,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                     // tell which step finished.
                     getView().onSubmitSuccess(url, ext);
                     break;
-                case "https://gateway.draft-trade.example/api/platform/draft/order/executeOrderTradeStep":
+                case UrlConstant.BATCH_EXECUTE_ORDER:
                     // Only the batch off-shelf call tags "1". deleteOrder posts without a tag, so
                     // it gets no event.
                     if ("1".equals(ext)) {

@@ -5,6 +5,7 @@ import com.example.shendu.base.BaseSuccessView;
 import com.example.shendu.bean.AreaConfigBean;
 import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.OrderBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.NormalContract;
 import com.example.shendu.util.JsonUtil;
 import com.example.shendu.util.MMKVUtil;
@@ -36,14 +37,14 @@ public class NormalSuccessPresenter extends BasePresenter<BaseSuccessView> imple
 
     @Override
     public void deleteBlackPerson(String id) {
-        HttpUtil.deleteJson("https://gateway.notehub.example/api/platform/corp/blackConfig/"+id,null,null,null,false,this);
+        HttpUtil.deleteJson(UrlConstant.PERSON_BLACK_DELETE+id,null,null,null,false,this);
     }
 
     @Override
     public void yjRegister() {
         Map<String,Object> params=new HashMap<>();
         params.put("corpId", MMKVUtil.getCorpId());
-        HttpUtil.postJson("https://gateway.notehub.example/user/api/v1/register/membership",params,this);
+        HttpUtil.postJson(UrlConstant.YJ_REGISTER,params,this);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class NormalSuccessPresenter extends BasePresenter<BaseSuccessView> imple
             // toast.
             switch (url) {
                 case "https://gateway.notehub.example/auth/api/v1/qrCode/handle":
-                case "https://gateway.notehub.example/user/api/v1/register/membership":
+                case UrlConstant.YJ_REGISTER:
                     getView().onSubmitSuccess(url, json);
                     break;
                 case "https://gateway.notehub.example/api/app/common/getCityJson":

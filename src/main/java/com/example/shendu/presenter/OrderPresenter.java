@@ -21,6 +21,7 @@ import com.example.shendu.bean.SellerSetBean;
 import com.example.shendu.bean.ShareOrderBean;
 import com.example.shendu.bean.TakeOrderResultBean;
 import com.example.shendu.bean.TargetRateBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.CancelContract;
 import com.example.shendu.contract.OrderContract;
 import com.example.shendu.databinding.ActivityOrderDetailBinding;
@@ -48,12 +49,12 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
 
     @Override
     public void orderDetail(String orderID) {
-        HttpUtil.getRequest("https://gateway.notehub.example/api/platform/draft/order/getDraftOrderInfo/"+orderID,null,this);
+        HttpUtil.getRequest(UrlConstant.ORDER_DETAIL+orderID,null,this);
     }
 
     @Override
     public void myOrderDetail(String orderId) {
-        HttpUtil.getRequest("https://gateway.notehub.example/api/platform/draft/order/getTraderCorpOrderInfo/"+orderId,null,this);
+        HttpUtil.getRequest(UrlConstant.MY_ORDER_DETAIL+orderId,null,this);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
     @Override
     public void getOrderFront(OrderBean bean) {
         this.orderBean=bean;
-        HttpUtil.getRequest("https://gateway.notehub.example/api/app/draft/getImgUrl/"+orderBean.getOrderNo(),null,this);
+        HttpUtil.getRequest(UrlConstant.GENERATE_PIC+orderBean.getOrderNo(),null,this);
     }
 
     @Override
@@ -114,9 +115,9 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
         if (fastTrace){//代保兑仓
             // The step code is sent only on the agent accept path.
             params.put("orderStepsEnumCode","5");
-            url= "https://gateway.notehub.example/api/platform/draft/order/singleAcceptAgentOrder";
+            url= UrlConstant.CONFIRM_TARGET_ORDER;
         }else{
-            url= "https://gateway.notehub.example/api/platform/draft/order/singleAcceptOrder";
+            url= UrlConstant.TAKE_ORDER;
         }
         // Progress is dismissed in every accept branch of onSuccess, including the repricing one.
         view.showProgress();
@@ -143,7 +144,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
 
     @Override
     public void changePrice(Map<String, Object> params) {
-        HttpUtil.postJson("https://gateway.notehub.example/api/platform/draft/order/singleExecuteOrderTradeStep",params,this);
+        HttpUtil.postJson(UrlConstant.EXECUTE_ORDER,params,this);
     }
 
     @Override
@@ -188,8 +189,8 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
     public void onSuccess(String url, String json, BaseBean bean, String tag) {
         super.onSuccess(url, json, bean, tag);
         // Prefix match because the order id is appended to the path.
-        if (url.startsWith("https://gateway.notehub.example/api/platform/draft/order/getDraftOrderInfo/")||
-                url.startsWith("https://gateway.notehub.example/api/platform/draft/order/getTraderCorpOrderInfo/")){
+        if (url.startsWith(UrlConstant.ORDER_DETAIL)||
+                url.startsWith(UrlConstant.MY_ORDER_DETAIL)){
             OrderBean orderBean= JsonUtil.fromBaseData(bean,OrderBean.class);
             // Dispatch is by view type. A view implementing none of these three receives nothing.
             if (getView() instanceof OrderContract.DetailView){
@@ -222,7 +223,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
             bundle.putString("data",base64);
             bundle.putInt("type",1);
             infoView.goActivity(WebViewActivity.class,bundle);
-        }else if (url.startsWith("https://gateway.notehub.example/api/app/draft/getImgUrl/")){
+        }else if (url.startsWith(UrlConstant.GENERATE_PIC)){
             // Only the first image URL is used. An empty or null list sends nothing.
             List<String> returnList = JsonUtil.fromJsonList(bean, String.class);
             if (returnList != null && returnList.size()>0){
@@ -238,10 +239,10 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                     List<RadarRiskBean> riskList=JsonUtil.fromJsonList(bean,RadarRiskBean.class);
                     ((OrderContract.RadarView) getView()).onRadarRisk(riskList);
                     break;
-                case "https://gateway.notehub.example/api/platform/draft/order/singleExecuteOrderTradeStep":
+                case UrlConstant.EXECUTE_ORDER:
                     ((OrderContract.ChangePriceView) getView()).onSubmitSuccess(url);
                     break;
-                case "https://gateway.notehub.example/api/platform/draft/order/singleAcceptOrder":
+                case UrlConstant.TAKE_ORDER:
                     OrderContract.InfoView toView=(OrderContract.InfoView) getView();
                     if (bean.getData()!=null){
                         TakeOrderResultBean resultBean=JsonUtil.fromBaseData(bean,TakeOrderResultBean.class);
@@ -281,7 +282,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                         toView.finishView();
                     }
                     break;
-                case "https://gateway.notehub.example/api/platform/draft/order/singleAcceptAgentOrder":
+                case UrlConstant.CONFIRM_TARGET_ORDER:
                     OrderContract.InfoView agentView=(OrderContract.InfoView) getView();
                     // A numeric data value is treated like a price change in the plain accept path
                     // and reported with the same code. Any other data counts as success.

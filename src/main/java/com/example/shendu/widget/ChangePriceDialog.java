@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.example.shendu.R;
 import com.example.shendu.bean.OrderBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.OrderContract;
 import com.example.shendu.databinding.DialogChangePriceBinding;
 import com.example.shendu.presenter.OrderPresenter;
@@ -95,11 +96,11 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
         mpd.dismiss();
         // If loading the detail fails, the dialog closes because there is nothing to edit. If the
         // submit step fails, it stays open so the user can retry.
-        if (method.startsWith("https://gateway.draft-trade.example/api/platform/draft/order/getDraftOrderInfo/")
-                || method.startsWith("https://gateway.draft-trade.example/api/platform/draft/order/getTraderCorpOrderInfo/")) {
+        if (method.startsWith(UrlConstant.ORDER_DETAIL)
+                || method.startsWith(UrlConstant.MY_ORDER_DETAIL)) {
             ToastUtil.showToast(msg);
             dismiss();
-        } else if ("https://gateway.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(method)) {
+        } else if (UrlConstant.EXECUTE_ORDER.equals(method)) {
             ToastUtil.showToast(msg);
         }
     }

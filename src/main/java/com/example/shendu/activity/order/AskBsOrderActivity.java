@@ -140,7 +140,7 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
         // A failed getCertInfo request ends the spinner and the pull-to-refresh and shows the
         // empty state instead of the base error handling. Every other tag still goes to the base
         // class.
-        if("https://api.partner.example/bank/platform/getCertInfo".equals(tag)) {
+        if("https://api.spbbank.cn/spb/bills/getCertInfo".equals(tag)) {
             dismissProgress();
             stopRefresh();
             mAdapter.showEmpty();

@@ -13,6 +13,7 @@ import com.example.shendu.adapter.BatchSignAdapter;
 import com.example.shendu.base.BaseNormalActivity;
 import com.example.shendu.bean.BatchOrderBean;
 import com.example.shendu.bean.EventCenter;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.databinding.ActivityBatchSignBinding;
 import com.example.shendu.presenter.CodePresenter;
 import com.example.shendu.presenter.LoginPresenter;
@@ -149,10 +150,10 @@ public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBindi
     public void onSubmitSuccess(String tag, String msg) {
         super.onSubmitSuccess(tag, msg);
         // The tag distinguishes the sign result from the voice-code send result.
-        if("https://gateway.platform.example/api/platform/draft/order/batchSign".equals(tag)) {
+        if(UrlConstant.BATCH_SIGN.equals(tag)) {
             EventBusUtil.postString("BATCH_SIGN_SUCCESS");
             finishView();
-        }else if("https://gateway.platform.example/api/platform/draft/order/batchSignOrder/sendPhoneVerifyCode".equals(tag)){
+        }else if(UrlConstant.BATCH_SIGN_CODE.equals(tag)){
             showToast("语音验证码发送成功");
         }
     }

@@ -22,6 +22,7 @@ import com.example.shendu.bean.LabelPair;
 import com.example.shendu.bean.OrderBean;
 import com.example.shendu.bean.PayTypeEnum;
 import com.example.shendu.bean.SellerSetBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.ListContract;
 import com.example.shendu.contract.OrderContract;
 import com.example.shendu.databinding.ActivityOrderBinding;
@@ -404,12 +405,12 @@ public class MyOrderActivity
     public void onSubmitSuccess(String url, String obj) {
         super.onSubmitSuccess(url, obj);
         switch (url) {
-            case "https://gateway.bills.example/api/platform/draft/order/executeOrderTradeStep"://一键签收背书
-            case "https://gateway.bills.example/api/platform/bill/order/accelerateLog/reminders"://加速成单
-            case "https://gateway.bills.example/order/api/v1/batchRePublishDraft"://批量重新发布
+            case UrlConstant.BATCH_EXECUTE_ORDER://一键签收背书
+            case UrlConstant.REMIND_ORDER://加速成单
+            case UrlConstant.BATCH_REPUBLISH://批量重新发布
                 onRefresh();
                 break;
-            case "https://gateway.bills.example/api/platform/draft/order/singleExecuteOrderTradeStep"://批量签收--返回4给提示
+            case UrlConstant.EXECUTE_ORDER://批量签收--返回4给提示
                 // Only a "4" result makes this method show the toast and close the progress
                 // itself. The list reloads either way.
                 if ("4".equals(obj)) {
@@ -425,7 +426,7 @@ public class MyOrderActivity
     public void onNetError(String url, int errorCode, String message, String string) {
         // Only failures of the list request use the base handling. Every other failed request
         // closes the progress and shows the server message.
-        if (url.equals("https://gateway.bills.example/api/platform/draft/order/listTraderCorpOder")) {
+        if (url.equals(UrlConstant.MY_ORDER)) {
             super.onNetError(url, errorCode, message, string);
         } else {
             dismissProgress();

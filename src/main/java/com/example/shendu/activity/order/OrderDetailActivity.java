@@ -47,6 +47,7 @@ import com.example.shendu.bean.RateBean;
 import com.example.shendu.bean.TargetRateBean;
 import com.example.shendu.bean.TimelineBean;
 import com.example.shendu.bean.YjStatusBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.DetailContract;
 import com.example.shendu.contract.ElcContract;
 import com.example.shendu.contract.MarginContract;
@@ -912,8 +913,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
         // so the user must tap through. That clears the chosen account and reloads. For the
         // non-agent endpoint, msg carries the new per-lakh fee and replaces lakhFee. The agent
         // endpoint keeps the old value.
-        if ("https://gateway.app.example/api/platform/draft/order/singleAcceptOrder".equals(url)
-                || "https://gateway.app.example/api/platform/draft/order/singleAcceptAgentOrder".equals(url)) {
+        if (UrlConstant.TAKE_ORDER.equals(url)
+                || UrlConstant.CONFIRM_TARGET_ORDER.equals(url)) {
             if (errCode == 130212) {
                 dismissProgress();
                 DialogUtils dialogUtils = new DialogUtils();
@@ -923,7 +924,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
                         dialogUtils.closeDialog();
                         mBinding.btnSelectAccount.setText("");
                         // Double.parseDouble throws if msg is null or not numeric.
-                        if ("https://gateway.app.example/api/platform/draft/order/singleAcceptOrder".equals(url)) {
+                        if (UrlConstant.TAKE_ORDER.equals(url)) {
                             lakhFee = Double.parseDouble(msg);
                         }
                         initData();
@@ -939,8 +940,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
             } else {
                 super.onNetError(url, errCode, msg, extra);
             }
-        } else if ("https://gateway.app.example/api/app/draft/getImgUrl/".equals(url)) {
-        } else if ("https://gateway.app.example/user/api/v1/check/register".equals(url)) {
+        } else if (UrlConstant.GENERATE_PIC.equals(url)) {
+        } else if (UrlConstant.YJ_STATUS.equals(url)) {
             yjStatusBean = new YjStatusBean();
             yjStatusBean.setOpenStatus(0);
             NormalSuccessPresenter presenter = new NormalSuccessPresenter(this);
@@ -950,8 +951,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
             super.onNetError(url, errCode, msg, extra);
             // Failing to load the order itself leaves nothing to show, so the screen closes after
             // the default error handling.
-            if (url.startsWith("https://gateway.app.example/api/platform/draft/order/getDraftOrderInfo/")
-                    || url.startsWith("https://gateway.app.example/api/platform/draft/order/getTraderCorpOrderInfo/")) {
+            if (url.startsWith(UrlConstant.ORDER_DETAIL)
+                    || url.startsWith(UrlConstant.MY_ORDER_DETAIL)) {
                 finishView();
             }
         }
@@ -1172,12 +1173,12 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
     @Override
     public void onSubmitSuccess(String url, String extra) {
         super.onSubmitSuccess(url, extra);
-        if ("https://gateway.app.example/api/platform/draft/order/singleAcceptAgentOrder".equals(url)) {
+        if (UrlConstant.CONFIRM_TARGET_ORDER.equals(url)) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
             initData();
-        } else if (url.startsWith("https://gateway.app.example/api/platform/draft/order/updateEndorseBankCard/")) {
+        } else if (url.startsWith(UrlConstant.CHANGE_ENDORSE_ACCOUNT)) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
-        } else if ("https://gateway.app.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url) && "6".equals(extra)) {
+        } else if (UrlConstant.EXECUTE_ORDER.equals(url) && "6".equals(extra)) {
             EventBusUtil.postString("CONFIRM_SUCCESS");
             finishView();
         }
@@ -1410,7 +1411,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
 
     @Override
     public void onDetail(String url, Object data) {
-        if ("https://gateway.app.example/user/api/v1/check/register".equals(url)) {
+        if (UrlConstant.YJ_STATUS.equals(url)) {
             yjStatusBean = (YjStatusBean) data;
         }
     }

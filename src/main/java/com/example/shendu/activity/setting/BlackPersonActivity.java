@@ -9,6 +9,7 @@ import com.example.shendu.R;
 import com.example.shendu.adapter.BlackPersonAdapter;
 import com.example.shendu.base.BaseListActivity;
 import com.example.shendu.bean.BlackPersonBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.ListContract;
 import com.example.shendu.databinding.ActivityAreaSettingBinding;
 import com.example.shendu.presenter.ListPresenter;
@@ -136,7 +137,7 @@ public class BlackPersonActivity extends BaseListActivity<BlackPersonAdapter,
         super.onSubmitSuccess(cacheKey, msg);
         // The prefix match means any blackConfig endpoint that succeeds closes the progress dialog
         // and reloads the list.
-        if (cacheKey.startsWith("https://gateway.billplatform.example/api/platform/corp/blackConfig/")) {
+        if (cacheKey.startsWith(UrlConstant.PERSON_BLACK_DELETE)) {
             dismissProgress();
             onRefresh();
         }

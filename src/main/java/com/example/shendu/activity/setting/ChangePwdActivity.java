@@ -7,6 +7,7 @@ import com.example.shendu.R;
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.base.BaseNormalActivity;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.databinding.ActivityChangePwdBinding;
 import com.example.shendu.presenter.NormalPresenter;
 import com.example.shendu.util.ActivityLifeCallBack;
@@ -51,7 +52,7 @@ public class ChangePwdActivity extends BaseNormalActivity<ActivityChangePwdBindi
         super.onSubmitSuccess(cacheKey, msg);
         // After a successful reset the user is sent to login. Every other activity except
         // LoginActivity and MainActivity is closed.
-        if ("https://gateway.billplatform.example/api/platform/user/resetPassword".equals(cacheKey)) {
+        if (UrlConstant.CHANGE_PWD.equals(cacheKey)) {
             goActivity(LoginActivity.class, null);
             ActivityLifeCallBack.removeAllExcept(LoginActivity.class, MainActivity.class);
         }

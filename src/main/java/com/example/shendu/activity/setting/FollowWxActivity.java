@@ -12,6 +12,7 @@ import com.example.shendu.R;
 import com.example.shendu.base.BaseActivity;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.WxBindBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BindWxContract;
 import com.example.shendu.databinding.ActivityFollowWxBinding;
 import com.example.shendu.presenter.BindWxPresenter;
@@ -161,7 +162,7 @@ public class FollowWxActivity extends BaseActivity<BindWxContract.InfoView,
 
     @Override
     public void onInfo(String cacheKey,  WxBindBean bindBean) {
-        if ("https://gateway.billplatform.example/wechat/api/v1/app/queryBindWeChat".equals(cacheKey)) {
+        if (UrlConstant.CHECK_WX_BIND.equals(cacheKey)) {
             // When bound, the follow check runs next and the progress dialog stays up until its
             // response.
             if (bindBean.isBind()) {

@@ -179,7 +179,7 @@ class SettingActivity : BaseActivity<BindWxContract.IsBindView, BindWxPresenter<
         super.onSubmitSuccess(url, result)
         // Only the unbind response is handled here: it ends the progress shown before unBind and
         // re-checks the bind state.
-        if ("https://gateway.example/wechat/api/v1/app/unboundWeChat"==url){
+        if (UrlConstant.UNBIND_WX==url){
             dismissProgress()
             mPresenter!!.checkBind()
         }

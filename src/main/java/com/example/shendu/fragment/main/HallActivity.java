@@ -35,6 +35,7 @@ import com.example.shendu.bean.HallListEntity;
 import com.example.shendu.bean.LikeBean;
 import com.example.shendu.bean.NoticeBean;
 import com.example.shendu.bean.SearchOrderBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BsCheckContract;
 import com.example.shendu.contract.HallContract;
 import com.example.shendu.contract.ListContract;
@@ -752,9 +753,9 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     public void onSubmitSuccess(String tag, String returnData) {
         super.onSubmitSuccess(tag, returnData);
         // After a priority reorder succeeds, the preference list is fetched again.
-        if ("https://gateway.platform.example/api/platform/demand/search/condition/updatePriority".equals(tag)) {
+        if (UrlConstant.RESORT_LIKE.equals(tag)) {
             refreshPreference();
-        } else if (tag.startsWith("https://gateway.platform.example/api/platform/operation/commercialBillWhiteList/accessCorpCheck/")) {
+        } else if (tag.startsWith(UrlConstant.BS_HALL_CHECK)) {
             // The access check reports enabled only when it returns exactly "1".
             setBsStatus("1".equals(returnData));
         }
@@ -792,7 +793,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     public void onList(String returnUrl, List<HallListEntity> list) {
         // The share id is read again here because it is removed at the end. A second result for
         // the same share therefore finds null and shows no dialog.
-        if ("https://gateway.platform.example/order/noauth/api/v1/noauthAccess/shareOrderList".equals(returnUrl)) {
+        if (UrlConstant.SHARE_HALL.equals(returnUrl)) {
             String shareId = MMKVUtil.getString("TEMP_SHARE_ID");
             if (shareId == null) {
                 return;

@@ -21,6 +21,7 @@ import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.PublishBean;
 import com.example.shendu.bean.UploadDraftBean;
 import com.example.shendu.bean.UploadImageBean;
+import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.contract.BsCheckContract;
 import com.example.shendu.contract.DraftAliasContract;
 import com.example.shendu.contract.UploadContract;
@@ -551,7 +552,7 @@ public class PublishFragment extends BaseActivity<UploadContract.View, UploadPre
     @Override
     public void onSubmitSuccess(String url, String encryptDeta) {
         super.onSubmitSuccess(url, encryptDeta);
-        if("https://gateway.bills.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)){
+        if(UrlConstant.BS_WHITE_CHECK.equals(url)){
             dismissProgress();
             // The next step is opened only if the check was started for it. The flag is cleared
             // first, so a repeated response does not open it twice.
