@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity<BindWxContract.IsBindView, BindWxPresenter<
     }
 
     override fun onInfo(url: String, bean: WxBindBean) {
-        if (bean.isBind){
+        if (bean.isBind()){
             mBinding!!.stBindWx.setContentTextColor(ContextCompat.getColor(mContext,R.color.primary_text_color))
             mBinding!!.stBindWx.setContent("已绑定")
         }else{

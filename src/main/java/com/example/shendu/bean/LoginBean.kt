@@ -1,0 +1,9 @@
+package com.example.shendu.bean
+
+/**
+ * 登录结果
+ */
+class LoginBean {
+    var token: String? = null
+    var loginUser: LoginUserBean? = null
+}
