@@ -2,6 +2,8 @@ package com.example.shendu.base;
 
 import com.example.shendu.bean.BaseBean;
 import com.example.shendu.bean.BasePageBean;
+import com.example.shendu.presenter.LoginPresenter;
+import com.example.shendu.util.EventBusUtil;
 import com.example.shendu.util.JsonUtil;
 import com.example.shendu.util.http.RequestListener;
 
@@ -40,6 +42,11 @@ public abstract class BasePresenter<V extends BaseNetView> implements RequestLis
         } else if (baseBean.isSuccess()) {
             onSuccess(url, response, baseBean, tag);
         } else {
+            if (baseBean.isOutToken()) {
+                // 登录已过期：清除用户，回到未登录状态
+                LoginPresenter.clearUser();
+                EventBusUtil.postString("to_login");
+            }
             getView().onNetError(url, baseBean.getCode(), baseBean.getMsg(), response);
         }
     }

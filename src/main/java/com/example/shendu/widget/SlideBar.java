@@ -75,8 +75,9 @@ public class SlideBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = CViewUtil.dp2px(getContext(), 40);
-        super.onMeasure(widthMeasureSpec, resolveSize(height, heightMeasureSpec));
+        // 高度未指定时为 40dp
+        int height = resolveSize(CViewUtil.dp2px(getContext(), 40), heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     private float thumbWidth() {

@@ -21,6 +21,7 @@ import com.example.shendu.widget.QuoteView;
 import com.example.shendu.widget.progress.MyProgressDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,6 +113,12 @@ public class BargainingDialog extends BottomSheetDialog implements View.OnClickL
             RateInfoBean price = (RateInfoBean) tvBuyerPrice.getTag();
             if (price == null || TextUtils.isEmpty(price.getLakhFee()) || TextUtils.isEmpty(price.getYearRate())) {
                 ToastUtil.showToast("请输入正确的价格");
+                return;
+            }
+            // 与卖方报价相同不算议价
+            if (!TextUtils.isEmpty(orderBean.getLakhFee())
+                    && new BigDecimal(price.getLakhFee()).compareTo(new BigDecimal(orderBean.getLakhFee())) == 0) {
+                ToastUtil.showToast("请输入议价金额");
                 return;
             }
             Map<String, Object> map = new HashMap<>();

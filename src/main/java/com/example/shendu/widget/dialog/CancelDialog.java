@@ -86,7 +86,8 @@ public class CancelDialog extends BottomSheetDialog implements CancelContract.Vi
         etCode = view.findViewById(R.id.etCode);
         btnCode = view.findViewById(R.id.btnCode);
         TextView tvPhone = view.findViewById(R.id.tvPhone);
-        tvPhone.setText("验证码将发送至 " + MMKVUtil.getUserMobile());
+        String mobile = MMKVUtil.getUserMobile();
+        tvPhone.setText(TextUtils.isEmpty(mobile) ? "验证码将发送至您的手机" : "验证码将发送至 " + mobile);
         btnCode.setOnClickListener(this);
         view.findViewById(R.id.btnCancel).setOnClickListener(this);
         view.findViewById(R.id.btnConfirm).setOnClickListener(this);

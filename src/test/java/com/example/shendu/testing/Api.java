@@ -1,0 +1,87 @@
+package com.example.shendu.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.shendu.stubserver.ApiStub;
+import com.example.shendu.util.http.HttpUtil;
+
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the API stand-in on the replies under src/test/resources/api/FOLDER and points the app's
+ * API setting at it for one test.
+ */
+public class Api extends ExternalResource {
+
+    private final String folder;
+    public ApiStub stub;
+
+    public Api(String folder) {
+        this.folder = folder;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        stub = new ApiStub(dir(folder));
+        System.setProperty(HttpUtil.API_PROPERTY, stub.start());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(HttpUtil.API_PROPERTY);
+        try {
+            stub.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** The recorded request to PATH (the last one), or a failure. */
+    public ApiStub.Call call(String path) {
+        ApiStub.Call found = null;
+        for (ApiStub.Call c : stub.getCalls()) {
+            if (c.path.equals(path)) {
+                found = c;
+            }
+        }
+        if (found == null) {
+            fail("no request to " + path + "; got " + stub.getCalls());
+        }
+        return found;
+    }
+
+    /** The JSON body of the last request to PATH. */
+    public JSONObject body(String path) throws Exception {
+        return new JSONObject(call(path).body);
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static File dir(String folder) throws URISyntaxException {
+        return new File(Api.class.getResource("/api/" + folder).toURI());
+    }
+}
