@@ -43,6 +43,13 @@ public class Api extends ExternalResource {
         }
     }
 
+    /** Serves the replies under FOLDER from now on, e.g. a later state of the same endpoint. */
+    public void use(String folder) throws Exception {
+        after();
+        stub = new ApiStub(dir(folder));
+        System.setProperty(HttpUtil.API_PROPERTY, stub.start());
+    }
+
     /** The recorded request to PATH (the last one), or a failure. */
     public ApiStub.Call call(String path) {
         ApiStub.Call found = null;
