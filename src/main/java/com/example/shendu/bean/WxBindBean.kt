@@ -1,12 +1,16 @@
 package com.example.shendu.bean
 
+import com.fasterxml.jackson.annotation.JsonProperty
+
 /**
  * 是否绑定微信bean
  * */
 class WxBindBean : BaseBean<Any>() {
     /** 是否绑定了微信:0=否;1=是  */
+    @JsonProperty
     private var isBind = 0
 
+    @JsonProperty
     private var isFollow = 0
 
     /**
