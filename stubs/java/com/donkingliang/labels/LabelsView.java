@@ -67,7 +67,7 @@ public class LabelsView extends ViewGroup {
     }
 
     /**
-     * 重建全部标签，原有选中状态清空（不回调）。
+     * 重建全部标签，原有选中状态清空（不回调）；SINGLE_IRREVOCABLY 时选中第一个（不回调），始终有一个选中。
      */
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
@@ -92,6 +92,9 @@ public class LabelsView extends ViewGroup {
             label.setOnClickListener(v -> onLabelClick((TextView) v, position));
             label.setText(provider.getLabelText(label, position, data));
             addView(label);
+        }
+        if (selectType == SelectType.SINGLE_IRREVOCABLY && getChildCount() > 0) {
+            getChildAt(0).setSelected(true);
         }
     }
 
@@ -128,7 +131,7 @@ public class LabelsView extends ViewGroup {
     }
 
     /**
-     * 只保留 positions 选中（单选时只取第一个有效下标）：先选中，再取消其余，状态有变化的都回调。
+     * 只保留 positions 选中（单选时只取第一个有效下标）：先取消其余，再选中，状态有变化的都回调。
      */
     public void setSelects(int... positions) {
         if (selectType == SelectType.NONE) {
@@ -143,13 +146,13 @@ public class LabelsView extends ViewGroup {
                 }
             }
         }
-        for (TextView label : targets) {
-            setLabelSelect(label, true);
-        }
         for (TextView label : allLabels()) {
             if (!targets.contains(label)) {
                 setLabelSelect(label, false);
             }
+        }
+        for (TextView label : targets) {
+            setLabelSelect(label, true);
         }
     }
 

@@ -320,6 +320,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
         }
 
         this.hallRequestSort = orderBean;
+        mAdapter.setNewInstance(null);
         // Writing the keyword back fires the search TextWatcher, which only updates the background
         // while the field is unfocused.
         mBinding.etSearch.setText(hallRequestSort.getAccepterKeyword());
