@@ -1,0 +1,113 @@
+package com.example.shendu.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import com.example.shendu.R;
+import com.example.shendu.databinding.ActivityOrderBinding;
+import com.example.shendu.testing.Api;
+import com.example.shendu.testing.Ui;
+import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.widget.OrderSearchView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E1 browse, filter and search my orders; E2 batch actions (MyOrderActivity from Mine › 我的订单).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+
+    static final String LIST = "/api/platform/draft/order/listTraderCorpOder";
+    static final String BATCH = "/api/platform/draft/order/executeOrderTradeStep";
+
+    @Rule
+    public Api api = new Api("orders");
+
+    /** Opens the list as MyOrderActivity.goOrder does and waits for the rows. */
+    static MyOrderActivity open(int type, boolean seller) {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("jd_mobile", "13800000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+                .putExtra("type", type).putExtra("from", seller);
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
+        Api.await(() -> Ui.withText(b.include.recyclerView, "下架") != null);
+        return activity;
+    }
+
+    static long lists(Api api) {
+        return api.stub.getCalls().stream().filter(c -> c.path.equals(LIST)).count();
+    }
+
+    static void confirm(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(text, Ui.withText(dialog.getWindow().getDecorView(), text).getText().toString());
+        Ui.click(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    @Test
+    public void browseFilterSearchAndDelete() throws Exception {
+        MyOrderActivity activity = open(-1, true);
+        ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
+        assertTrue(api.call(LIST).query.contains("reqType=0"));
+        assertTrue(!api.call(LIST).query.contains("tabStatus"));
+
+        Ui.click(Ui.withText(b.mlablesView, "待审核"));
+        Api.await(() -> api.call(LIST).query.contains("tabStatus=0"));
+        assertEquals("批量下架", b.btnDelete.getText().toString());
+
+        Ui.click(b.titleBar.findViewById(R.id.title_bar_menu));
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        OrderSearchView search = (OrderSearchView) content.getChildAt(content.getChildCount() - 1);
+        Ui.type(search.getBinding().etDraftNo, "111111");
+        Ui.click(search.getBinding().btnSearch);
+        Api.await(() -> api.call(LIST).query.contains("lastSixDraftNo=111111"));
+
+        Api.await(() -> Ui.withText(b.include.recyclerView, "删除") != null);
+        Ui.click(Ui.withText(b.include.recyclerView, "删除"));
+        confirm("请确认是否删除订单？");
+        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        assertEquals("[\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
+        assertEquals(26, api.body(BATCH).getInt("orderStepsEnumCode"));
+
+        Ui.click(b.include.recyclerView.getChildAt(0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void batchTakeDown() throws Exception {
+        MyOrderActivity activity = open(-1, true);
+        ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
+        Ui.click(Ui.withText(b.mlablesView, "待审核"));
+        Api.await(() -> Ui.withText(b.include.recyclerView, "下架") != null);
+        Ui.click(b.btnDelete);
+        assertEquals("请选择订单", Ui.lastToast());
+
+        CheckBox all = b.checkContainer.findViewById(R.id.checkBox);
+        all.setPressed(true);
+        Ui.click(all);
+        assertEquals("已选2张", b.tvCount.getText().toString());
+        Ui.click(b.btnDelete);
+        long lists = lists(api);
+        confirm("请确认是否批量下架?");
+        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        assertEquals("[\"A1\",\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
+        assertEquals("1", api.body(BATCH).getString("orderStepsEnumCode"));
+        Api.await(() -> lists(api) > lists);
+    }
+}
