@@ -47,6 +47,7 @@ class SettingActivity : BaseActivity<BindWxContract.IsBindView, BindWxPresenter<
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding!!.stVersion.setContent(CViewUtil.getVersion(this))
+        mPresenter!!.checkBind()
     }
 
     override fun onRestart() {
