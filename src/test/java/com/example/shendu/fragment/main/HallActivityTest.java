@@ -38,7 +38,7 @@ public class HallActivityTest {
         MMKVUtil.putData("MOBILE", "13800000000");
         b = ActivityHallBinding.bind(Ui.root(Robolectric.buildActivity(HallActivity.class).setup().get()));
         HallAdapter adapter = (HallAdapter) b.include.recyclerView.getAdapter();
-        Api.await(() -> adapter.getData().size() == 1);
+        Api.await(() -> adapter.getData().size() == 2);
         return adapter;
     }
 
@@ -62,9 +62,9 @@ public class HallActivityTest {
         JSONObject body = api.body(LIST);
         assertEquals("招商", body.getString("accepterKeyword"));
         assertEquals(1, body.getInt("pageNum"));
-        Api.await(() -> adapter.getData().size() == 1);
+        Api.await(() -> adapter.getData().size() == 2);
         Ui.idle();
-        assertEquals("a refresh replaces page 1", 1, adapter.getData().size());
+        assertEquals("a refresh replaces page 1", 2, adapter.getData().size());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class HallActivityTest {
         JSONObject body = api.body(LIST);
         assertEquals("500000", body.getString("draftAmountMin"));
         assertEquals(1, body.getJSONArray("acceptorType").getInt(0));
-        Api.await(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getAcceptLakhFeeDiff() != null);
+        Api.await(() -> adapter.getData().size() == 2 && adapter.getData().get(0).getAcceptLakhFeeDiff() != null);
         assertEquals(-10, (int) adapter.getData().get(0).getAcceptLakhFeeDiff());
     }
 }
