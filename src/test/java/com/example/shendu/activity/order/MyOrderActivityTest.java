@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.shendu.R;
+import com.example.shendu.adapter.MyOrderAdapter;
 import com.example.shendu.databinding.ActivityOrderBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
@@ -43,9 +46,15 @@ public class MyOrderActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("type", type).putExtra("from", seller);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
-        ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
-        Api.await(() -> Ui.withText(b.include.recyclerView, "下架") != null);
+        awaitRows(ActivityOrderBinding.bind(Ui.root(activity)));
         return activity;
+    }
+
+    /** Waits until a page of orders is listed and laid out. */
+    static void awaitRows(ActivityOrderBinding b) {
+        RecyclerView rv = b.include.recyclerView;
+        Api.await(() -> !((MyOrderAdapter) rv.getAdapter()).getData().isEmpty()
+                && rv.findViewHolderForAdapterPosition(0) != null);
     }
 
     static long lists(Api api) {
@@ -76,7 +85,7 @@ public class MyOrderActivityTest {
         Ui.click(search.getBinding().btnSearch);
         Api.await(() -> api.call(LIST).query.contains("lastSixDraftNo=111111"));
 
-        Api.await(() -> Ui.withText(b.include.recyclerView, "删除") != null);
+        awaitRows(b);
         Ui.click(Ui.withText(b.include.recyclerView, "删除"));
         confirm("请确认是否删除订单？");
         Api.await(() -> "操作成功".equals(Ui.lastToast()));
@@ -94,13 +103,14 @@ public class MyOrderActivityTest {
         MyOrderActivity activity = open(-1, true);
         ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
         Ui.click(Ui.withText(b.mlablesView, "待审核"));
-        Api.await(() -> Ui.withText(b.include.recyclerView, "下架") != null);
+        awaitRows(b);
         Ui.click(b.btnDelete);
         assertEquals("请选择订单", Ui.lastToast());
 
         CheckBox all = b.checkContainer.findViewById(R.id.checkBox);
         all.setPressed(true);
         Ui.click(all);
+        all.setPressed(false);
         assertEquals("已选2张", b.tvCount.getText().toString());
         Ui.click(b.btnDelete);
         long lists = lists(api);
