@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -56,6 +58,11 @@ public class HttpUtil {
 
     private static OkHttpClient client;
 
+    /**
+     * 已发出、结果尚未回调到主线程的请求，取消时据此查找
+     */
+    private static final Set<Call> pendingCalls = ConcurrentHashMap.newKeySet();
+
     private static synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient.Builder()
@@ -78,7 +85,7 @@ public class HttpUtil {
     }
 
     /**
-     * 分页列表：参数中加入pageNum，未指定pageSize时为10
+     * 分页列表：参数中加入pageNum，未指定pageSize时为10；请求第一页时先取消同一地址尚未返回的请求
      */
     public static void postJson(String url, Map<String, Object> params, int page, RequestListener listener) {
         Map<String, Object> map = new HashMap<>();
@@ -89,7 +96,7 @@ public class HttpUtil {
         if (!map.containsKey("pageSize")) {
             map.put("pageSize", PAGE_SIZE);
         }
-        postJson(url, null, map, null, false, listener);
+        postJson(url, null, map, null, page == 1, listener);
     }
 
     public static void postJson(String url, Map<String, Object> params, String tag, boolean isRefresh, RequestListener listener) {
@@ -306,13 +313,19 @@ public class HttpUtil {
         if (isRefresh) {
             cancel(url);
         }
-        getClient().newCall(request).enqueue(new Callback() {
+        Call newCall = getClient().newCall(request);
+        pendingCalls.add(newCall);
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (call.isCanceled() || listener == null) {
+                    pendingCalls.remove(call);
                     return;
                 }
-                handler.post(() -> listener.onFailed(url, -1, e));
+                handler.post(() -> {
+                    pendingCalls.remove(call);
+                    listener.onFailed(url, -1, e);
+                });
             }
 
             @Override
@@ -326,9 +339,11 @@ public class HttpUtil {
                     return;
                 }
                 if (call.isCanceled() || listener == null) {
+                    pendingCalls.remove(call);
                     return;
                 }
                 handler.post(() -> {
+                    pendingCalls.remove(call);
                     // 等待主线程期间被取消的，也不再回调
                     if (!call.isCanceled()) {
                         listener.onResponse(url, result, tag, isSuccess);
@@ -339,15 +354,10 @@ public class HttpUtil {
     }
 
     /**
-     * 取消同一地址尚未返回的请求
+     * 取消同一地址尚未回调的请求(包括已收到回复、正等待主线程的)
      */
     private static void cancel(String url) {
-        for (Call call : getClient().dispatcher().queuedCalls()) {
-            if (url.equals(call.request().tag(String.class))) {
-                call.cancel();
-            }
-        }
-        for (Call call : getClient().dispatcher().runningCalls()) {
+        for (Call call : pendingCalls) {
             if (url.equals(call.request().tag(String.class))) {
                 call.cancel();
             }
