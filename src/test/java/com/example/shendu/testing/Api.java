@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
  */
 public class Api extends ExternalResource {
 
-    private final String folder;
+    private String folder;
     public ApiStub stub;
 
     public Api(String folder) {
@@ -41,6 +41,13 @@ public class Api extends ExternalResource {
             stub.shutdown();
         } catch (Exception ignored) {
         }
+    }
+
+    /** Restarts the stand-in on the replies under src/test/resources/api/FOLDER (for error paths). */
+    public void use(String folder) throws Throwable {
+        after();
+        this.folder = folder;
+        before();
     }
 
     /** The recorded request to PATH (the last one), or a failure. */
