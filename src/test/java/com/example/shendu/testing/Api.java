@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
  */
 public class Api extends ExternalResource {
 
-    private final String folder;
+    private String folder;
     public ApiStub stub;
 
     public Api(String folder) {
