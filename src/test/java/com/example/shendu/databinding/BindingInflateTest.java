@@ -22,6 +22,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Every binding class inflates its layout: a missing view throws "Missing required view with ID",
@@ -39,19 +41,23 @@ public class BindingInflateTest {
 
     @Parameters(name = "{0}")
     public static List<Object[]> bindings() throws Exception {
-        List<Object[]> names = new ArrayList<>();
+        // sorted and once each: the class path may list the package directory more than once
+        Set<String> names = new TreeSet<>();
         Enumeration<URL> dirs = BindingInflateTest.class.getClassLoader()
                 .getResources("com/example/shendu/databinding");
         while (dirs.hasMoreElements()) {
             File[] files = new File(dirs.nextElement().toURI()).listFiles();
             for (File f : files == null ? new File[0] : files) {
                 if (f.getName().matches("[A-Za-z0-9]+Binding\\.class")) {
-                    names.add(new Object[]{f.getName().replace(".class", "")});
+                    names.add(f.getName().replace(".class", ""));
                 }
             }
         }
-        names.sort((a, b) -> ((String) a[0]).compareTo((String) b[0]));
-        return names;
+        List<Object[]> params = new ArrayList<>();
+        for (String name : names) {
+            params.add(new Object[]{name});
+        }
+        return params;
     }
 
     @Test
