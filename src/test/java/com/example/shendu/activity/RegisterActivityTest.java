@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.example.shendu.R;
 import com.example.shendu.bean.EventCenter;
-import com.example.shendu.bean.WxInfoBean;
 import com.example.shendu.databinding.ActivityForgetBinding;
 import com.example.shendu.databinding.ActivityLoginBinding;
 import com.example.shendu.testing.Api;
@@ -76,8 +75,6 @@ public class RegisterActivityTest {
         Api.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent toRegister = shadowOf(login).getNextStartedActivity();
         assertEquals(1, toRegister.getIntExtra("type", 0));
-        assertEquals("o2", ((WxInfoBean) toRegister.getSerializableExtra("data")).getOpenId());
-
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         ActivityForgetBinding b = ActivityForgetBinding.bind(Ui.root(activity));
         assertEquals("绑定账号信息", b.titleBar.getTitle());

@@ -8,10 +8,12 @@ import android.os.Looper;
 import com.example.shendu.stubserver.ApiStub;
 import com.example.shendu.util.http.HttpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +32,7 @@ public class Api extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        freshEventBus();
         stub = new ApiStub(dir(folder));
         System.setProperty(HttpUtil.API_PROPERTY, stub.start());
     }
@@ -86,6 +89,16 @@ public class Api extends ExternalResource {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Activities of earlier tests in the same JVM stay subscribed to the default EventBus and would
+     * answer this test's events too; each test gets a new default bus.
+     */
+    private static void freshEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static File dir(String folder) throws URISyntaxException {
