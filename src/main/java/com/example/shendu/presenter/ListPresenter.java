@@ -356,10 +356,10 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
                 case UrlConstant.SHARE_HALL:
                     ShareHallPageBean shareHallPageBean = JsonUtil.fromString(JsonUtil.obj2json(baseBean.getData()), ShareHallPageBean.class);
                     if (shareHallPageBean != null) {
-                        // When the server sends no page total, it is derived by integer division.
-                        // For example, 25 items at 10 per page give 2.
+                        // When the server sends no page total, it is derived by rounding up.
+                        // For example, 25 items at 10 per page give 3.
                         if (shareHallPageBean.getTotalPage() == 0) {
-                            shareHallPageBean.setTotalPage(shareHallPageBean.getTotalCount() / shareHallPageBean.getPageSize());
+                            shareHallPageBean.setTotalPage((shareHallPageBean.getTotalCount() + shareHallPageBean.getPageSize() - 1) / shareHallPageBean.getPageSize());
                         }
                         total = shareHallPageBean.getTotalPage();
                         if (shareHallPageBean.getList() != null) {
