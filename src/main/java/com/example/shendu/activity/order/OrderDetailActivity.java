@@ -685,6 +685,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
             });
             mBinding.voucherView.setOrderBean(orderBean);
             mBinding.payTypeView.setPayTypeEvent(this);
+            mBinding.payTypeView.initNetData();
         }
     }
 
