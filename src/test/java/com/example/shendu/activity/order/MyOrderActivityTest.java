@@ -40,7 +40,7 @@ public class MyOrderActivityTest {
     public Api api = new Api("orders");
 
     /** Opens the list as MyOrderActivity.goOrder does and waits for the rows. */
-    static MyOrderActivity open(int type, boolean seller) {
+    public static MyOrderActivity open(int type, boolean seller) {
         MMKVUtil.putData("user_token", "tk-1");
         MMKVUtil.putData("jd_mobile", "13800000000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
@@ -51,7 +51,7 @@ public class MyOrderActivityTest {
     }
 
     /** Waits until a page of orders is listed and laid out. */
-    static void awaitRows(ActivityOrderBinding b) {
+    public static void awaitRows(ActivityOrderBinding b) {
         RecyclerView rv = b.include.recyclerView;
         Api.await(() -> !((MyOrderAdapter) rv.getAdapter()).getData().isEmpty()
                 && rv.findViewHolderForAdapterPosition(0) != null);
@@ -61,7 +61,7 @@ public class MyOrderActivityTest {
         return api.stub.getCalls().stream().filter(c -> c.path.equals(LIST)).count();
     }
 
-    static void confirm(String text) {
+    public static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(text, Ui.withText(dialog.getWindow().getDecorView(), text).getText().toString());
         Ui.click(dialog.findViewById(R.id.btn_confirm));

@@ -36,7 +36,7 @@ public class OrderDetailActivityTest {
     public Api api = new Api("orders");
 
     /** Opens the detail as MyOrderActivity does and waits for the order's buttons. */
-    static OrderDetailActivity open(String orderNo, boolean seller) {
+    public static OrderDetailActivity open(String orderNo, boolean seller) {
         MMKVUtil.putData("user_token", "tk-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtras(OrderDetailActivity.getDetailBundle(orderNo, -1, false, seller));
@@ -46,7 +46,7 @@ public class OrderDetailActivityTest {
         return activity;
     }
 
-    static String clip() {
+    public static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
