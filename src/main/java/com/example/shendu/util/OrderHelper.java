@@ -1,11 +1,14 @@
 package com.example.shendu.util;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import com.example.shendu.R;
 import com.example.shendu.activity.PublishActivity;
 import com.example.shendu.base.BaseActivity;
+import com.example.shendu.base.BaseView;
 import com.example.shendu.bean.OpenMarketBean;
 import com.example.shendu.bean.OrderBean;
 import com.example.shendu.contract.CommonContract;
@@ -154,13 +157,15 @@ public class OrderHelper implements CommonContract.MarketView {
     }
 
     /**
-     * 签收解付：核对背书企业名称并输入验证码后签收，成功后NormalPresenter关闭宿主页面
+     * 签收解付：核对背书企业名称并输入验证码后签收，成功后NormalPresenter关闭弹框，宿主页面按RECEIVE_SUCCESS处理
      */
     private void showReceive(OrderBean order) {
         String orderNo = order.getOrderNo();
         ActivityReceiveBinding binding = ActivityReceiveBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar);
         dialog.setContentView(binding.getRoot());
+        NormalPresenter presenter = new NormalPresenter();
+        presenter.attachView(new ReceiveView(dialog));
 
         binding.tvTitle.setText("签收解付");
         binding.tvAcceptance.setText(order.getAcceptorName());
@@ -171,10 +176,75 @@ public class OrderHelper implements CommonContract.MarketView {
         binding.tvPhone.setText(MMKVUtil.getString("jd_mobile", ""));
 
         binding.btnCopy.setOnClickListener(v -> CViewUtil.copyStr(activity, binding.tvCompany.getText().toString()));
-        binding.btnCode.setOnClickListener(v -> getNormalPresenter().receiveCode(orderNo,
-                new SendVcTimerUtil(binding.btnCode, 60000, 1000), false));
-        binding.btnVoiceCode.setOnClickListener(v -> getNormalPresenter().receiveCode(orderNo, null, true));
-        binding.btnSubmit.setOnClickListener(v -> getNormalPresenter().receiveOrder(binding, orderNo));
+        // 倒计时结束后可改用语音验证码
+        binding.btnCode.setOnClickListener(v -> presenter.receiveCode(orderNo,
+                new SendVcTimerUtil(binding.btnCode, 60000, 1000) {
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        binding.tvt1.setVisibility(View.VISIBLE);
+                        binding.btnVoiceCode.setVisibility(View.VISIBLE);
+                    }
+                }, false));
+        binding.btnVoiceCode.setOnClickListener(v -> presenter.receiveCode(orderNo, null, true));
+        binding.btnSubmit.setOnClickListener(v -> presenter.receiveOrder(binding, orderNo));
         dialog.show();
+    }
+
+    /**
+     * 签收弹框的请求回调交给宿主页面，只有关闭页面改为关闭弹框
+     */
+    private class ReceiveView implements BaseView {
+
+        private final Dialog dialog;
+
+        ReceiveView(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void showToast(String msg) {
+            activity.showToast(msg);
+        }
+
+        @Override
+        public void showProgress() {
+            activity.showProgress();
+        }
+
+        @Override
+        public void dismissProgress() {
+            activity.dismissProgress();
+        }
+
+        @Override
+        public Context getViewContext() {
+            return activity;
+        }
+
+        @Override
+        public void goActivity(Class<?> cls) {
+            activity.goActivity(cls);
+        }
+
+        @Override
+        public void goActivity(Class<?> cls, Bundle bundle) {
+            activity.goActivity(cls, bundle);
+        }
+
+        @Override
+        public void finishView() {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onSubmitSuccess(String url, String data) {
+            activity.onSubmitSuccess(url, data);
+        }
+
+        @Override
+        public void onNetError(String url, int code, String msg, String data) {
+            activity.onNetError(url, code, msg, data);
+        }
     }
 }

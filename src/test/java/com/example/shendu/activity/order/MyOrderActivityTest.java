@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyOrderActivityTest {
 
     static final String LIST = "/api/platform/draft/order/listTraderCorpOder";
-    static final String BATCH = "/api/platform/draft/order/executeOrderTradeStep";
+    public static final String BATCH = "/api/platform/draft/order/executeOrderTradeStep";
 
     @Rule
     public Api api = new Api("orders");
@@ -111,12 +111,12 @@ public class MyOrderActivityTest {
         all.setPressed(true);
         Ui.click(all);
         all.setPressed(false);
-        assertEquals("已选2张", b.tvCount.getText().toString());
+        assertEquals("已选3张", b.tvCount.getText().toString());
         Ui.click(b.btnDelete);
         long lists = lists(api);
         confirm("请确认是否批量下架?");
         Api.await(() -> "操作成功".equals(Ui.lastToast()));
-        assertEquals("[\"A1\",\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
+        assertEquals("[\"A1\",\"A2\",\"A3\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals("1", api.body(BATCH).getString("orderStepsEnumCode"));
         Api.await(() -> lists(api) > lists);
     }
