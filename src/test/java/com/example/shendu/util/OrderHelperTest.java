@@ -62,7 +62,7 @@ public class OrderHelperTest {
         Ui.click(r.btnSubmit);
         assertEquals("背书企业名称不正确", Ui.lastToast());
 
-        Ui.click(r.btnCode);
+        Ui.click(Ui.withText(r.getRoot(), "获取验证码"));
         Api.await(() -> "验证码发送成功".equals(Ui.lastToast()));
         assertEquals("orderNo=A3", api.call(CODE).query);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

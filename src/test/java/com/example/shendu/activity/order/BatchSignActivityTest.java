@@ -57,10 +57,10 @@ public class BatchSignActivityTest {
         assertEquals("30万元", b.tvAmt.getText().toString());
         assertEquals("13900000000", b.tvPhone.getText().toString());
 
-        Ui.click(b.btnConfirm);
+        Ui.click(Ui.withText(b.bottomView, "确认签收"));
         assertEquals("请输入验证码", Ui.lastToast());
 
-        Ui.click(b.etCode.getBinding().btnCode);
+        Ui.click(Ui.withText(b.etCode, "获取验证码"));
         Api.await(() -> "验证码发送成功".equals(Ui.lastToast()));
         assertEquals("[\"A3\",\"A4\"]", api.body(CODE).getJSONArray("orderNoList").toString());
         assertFalse(api.body(CODE).has("verifyCodeType"));
@@ -72,7 +72,7 @@ public class BatchSignActivityTest {
         assertEquals(2, api.body(CODE).getInt("verifyCodeType"));
 
         Ui.type(b.etCode.getBinding().etCodeInput, "123456");
-        Ui.click(b.btnConfirm);
+        Ui.click(Ui.withText(b.bottomView, "确认签收"));
         Api.await(() -> "操作成功".equals(Ui.lastToast()));
         assertEquals("123456", api.body("/api/platform/draft/order/batchSign").getString("validateCode"));
         assertEquals("[\"A3\",\"A4\"]", api.body("/api/platform/draft/order/batchSign").getJSONArray("orderNoList").toString());

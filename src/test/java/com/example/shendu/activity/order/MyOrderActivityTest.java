@@ -1,12 +1,14 @@
 package com.example.shendu.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,10 +63,19 @@ public class MyOrderActivityTest {
         return api.stub.getCalls().stream().filter(c -> c.path.equals(LIST)).count();
     }
 
+    /** Taps 确定 on the confirm dialog asking TEXT. */
     public static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(text, Ui.withText(dialog.getWindow().getDecorView(), text).getText().toString());
+        assertNotNull(Ui.withText(dialog.getWindow().getDecorView(), text));
         Ui.click(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    /** Taps 全选 (pressed while clicked, as a finger does). */
+    public static void tickAll(ActivityOrderBinding b) {
+        View all = Ui.withText(b.checkContainer, "全选");
+        all.setPressed(true);
+        Ui.click(all);
+        all.setPressed(false);
     }
 
     @Test
@@ -72,11 +83,11 @@ public class MyOrderActivityTest {
         MyOrderActivity activity = open(-1, true);
         ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
         assertTrue(api.call(LIST).query.contains("reqType=0"));
-        assertTrue(!api.call(LIST).query.contains("tabStatus"));
+        assertFalse(api.call(LIST).query.contains("tabStatus"));
 
         Ui.click(Ui.withText(b.mlablesView, "待审核"));
         Api.await(() -> api.call(LIST).query.contains("tabStatus=0"));
-        assertEquals("批量下架", b.btnDelete.getText().toString());
+        assertNotNull(Ui.withText(b.checkContainer, "批量下架"));
 
         Ui.click(b.titleBar.findViewById(R.id.title_bar_menu));
         FrameLayout content = activity.findViewById(android.R.id.content);
@@ -92,7 +103,8 @@ public class MyOrderActivityTest {
         assertEquals("[\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals(26, api.body(BATCH).getInt("orderStepsEnumCode"));
 
-        Ui.click(b.include.recyclerView.getChildAt(0));
+        awaitRows(b);
+        Ui.click(b.include.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1", next.getStringExtra("id"));
@@ -104,15 +116,12 @@ public class MyOrderActivityTest {
         ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
         Ui.click(Ui.withText(b.mlablesView, "待审核"));
         awaitRows(b);
-        Ui.click(b.btnDelete);
+        Ui.click(Ui.withText(b.checkContainer, "批量下架"));
         assertEquals("请选择订单", Ui.lastToast());
 
-        CheckBox all = b.checkContainer.findViewById(R.id.checkBox);
-        all.setPressed(true);
-        Ui.click(all);
-        all.setPressed(false);
+        tickAll(b);
         assertEquals("已选3张", b.tvCount.getText().toString());
-        Ui.click(b.btnDelete);
+        Ui.click(Ui.withText(b.checkContainer, "批量下架"));
         long lists = lists(api);
         confirm("请确认是否批量下架?");
         Api.await(() -> "操作成功".equals(Ui.lastToast()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import com.example.shendu.R;
 import com.example.shendu.activity.webview.WebViewActivity;
@@ -38,10 +37,7 @@ public class MyOrderBatchTest {
         MyOrderActivityTest.awaitRows(b);
         b.tabLayout.getTabAt(0).select();
         MyOrderActivityTest.awaitRows(b);
-        CheckBox all = b.checkContainer.findViewById(R.id.checkBox);
-        all.setPressed(true);
-        Ui.click(all);
-        all.setPressed(false);
+        MyOrderActivityTest.tickAll(b);
         return b;
     }
 
@@ -52,16 +48,15 @@ public class MyOrderBatchTest {
     @Test
     public void batchSignLimitAndDispute() {
         ActivityOrderBinding b = openAndTickAll(MyOrderActivity.TYPE_DQS);
-        assertEquals("批量签收", b.btnRepublish.getText().toString());
-        Ui.click(b.btnRepublish);
+        Ui.click(Ui.withText(b.checkContainer, "批量签收"));
         assertEquals("最多选择50笔订单", Ui.lastToast());
 
         untick(b, 1);
-        Ui.click(b.btnRepublish);
+        Ui.click(Ui.withText(b.checkContainer, "批量签收"));
         assertEquals("订单已进入争议处理中，不可操作，请联系客服", Ui.lastToast());
 
         untick(b, 0);
-        Ui.click(b.btnRepublish);
+        Ui.click(Ui.withText(b.checkContainer, "批量签收"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BatchSignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(49, BatchSignActivity.list.size());
@@ -71,12 +66,11 @@ public class MyOrderBatchTest {
     @Test
     public void batchPayRefusesDisputeThenOpensCashier() {
         ActivityOrderBinding b = openAndTickAll(MyOrderActivity.TYPE_DZF);
-        assertEquals("批量支付", b.btnRepublish.getText().toString());
-        Ui.click(b.btnRepublish);
+        Ui.click(Ui.withText(b.checkContainer, "批量支付"));
         assertEquals("订单已进入争议处理中，不可操作，请联系客服", Ui.lastToast());
 
         untick(b, 0);
-        Ui.click(b.btnRepublish);
+        Ui.click(Ui.withText(b.checkContainer, "批量支付"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("付款", next.getStringExtra("title"));

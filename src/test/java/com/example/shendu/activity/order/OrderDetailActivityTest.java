@@ -56,24 +56,23 @@ public class OrderDetailActivityTest {
         OrderDetailActivity activity = open("S1", true);
         ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
         assertEquals("完成背书", b.btnRedRight.getText().toString());
-        assertEquals("合同预览", b.btnRedCenter.getText().toString());
         Api.await(() -> b.orderInfo.ivDraft.getTag() != null);
         assertEquals(api.stub.getBase() + "/f.png", b.orderInfo.ivDraft.getTag());
 
         Ui.click(b.orderInfo.tvOrderNo);
         assertEquals("订单号已复制", Ui.lastToast());
         assertEquals("S1", clip());
-        Ui.click(b.btnBack);
+        Ui.click(Ui.withText(b.viewBack, "一键复制"));
         assertTrue(clip().startsWith("企业名称：买方公司\n银行账户：6222\n银行名称：招商银行\n银行行号：308\n票号：100000333333"));
 
-        Ui.click(b.btnRedCenter);
+        Ui.click(Ui.withText(b.btnRedCenter, "合同预览"));
         Api.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(1, web.getIntExtra("type", 0));
         assertEquals("PGgxPuWQiOWQjDwvaDE+", web.getStringExtra("data"));
 
-        Ui.click(b.protocolLight);
+        Ui.click(Ui.withText(b.protocolLight, "《光速交易订单规则》"));
         Intent pdf = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("《光速交易订单规则》", pdf.getStringExtra("title"));
