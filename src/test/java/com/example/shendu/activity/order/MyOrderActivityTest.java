@@ -1,12 +1,14 @@
 package com.example.shendu.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyOrderActivityTest {
 
     static final String LIST = "/api/platform/draft/order/listTraderCorpOder";
-    static final String BATCH = "/api/platform/draft/order/executeOrderTradeStep";
+    public static final String BATCH = "/api/platform/draft/order/executeOrderTradeStep";
 
     @Rule
     public Api api = new Api("orders");
 
     /** Opens the list as MyOrderActivity.goOrder does and waits for the rows. */
-    static MyOrderActivity open(int type, boolean seller) {
+    public static MyOrderActivity open(int type, boolean seller) {
         MMKVUtil.putData("user_token", "tk-1");
         MMKVUtil.putData("jd_mobile", "13800000000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
@@ -51,7 +53,7 @@ public class MyOrderActivityTest {
     }
 
     /** Waits until a page of orders is listed and laid out. */
-    static void awaitRows(ActivityOrderBinding b) {
+    public static void awaitRows(ActivityOrderBinding b) {
         RecyclerView rv = b.include.recyclerView;
         Api.await(() -> !((MyOrderAdapter) rv.getAdapter()).getData().isEmpty()
                 && rv.findViewHolderForAdapterPosition(0) != null);
@@ -61,10 +63,19 @@ public class MyOrderActivityTest {
         return api.stub.getCalls().stream().filter(c -> c.path.equals(LIST)).count();
     }
 
-    static void confirm(String text) {
+    /** Taps 确定 on the confirm dialog asking TEXT. */
+    public static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(text, Ui.withText(dialog.getWindow().getDecorView(), text).getText().toString());
+        assertNotNull(Ui.withText(dialog.getWindow().getDecorView(), text));
         Ui.click(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    /** Taps 全选 (pressed while clicked, as a finger does). */
+    public static void tickAll(ActivityOrderBinding b) {
+        View all = Ui.withText(b.checkContainer, "全选");
+        all.setPressed(true);
+        Ui.click(all);
+        all.setPressed(false);
     }
 
     @Test
@@ -72,11 +83,11 @@ public class MyOrderActivityTest {
         MyOrderActivity activity = open(-1, true);
         ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
         assertTrue(api.call(LIST).query.contains("reqType=0"));
-        assertTrue(!api.call(LIST).query.contains("tabStatus"));
+        assertFalse(api.call(LIST).query.contains("tabStatus"));
 
         Ui.click(Ui.withText(b.mlablesView, "待审核"));
         Api.await(() -> api.call(LIST).query.contains("tabStatus=0"));
-        assertEquals("批量下架", b.btnDelete.getText().toString());
+        assertNotNull(Ui.withText(b.checkContainer, "批量下架"));
 
         Ui.click(b.titleBar.findViewById(R.id.title_bar_menu));
         FrameLayout content = activity.findViewById(android.R.id.content);
@@ -92,7 +103,8 @@ public class MyOrderActivityTest {
         assertEquals("[\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals(26, api.body(BATCH).getInt("orderStepsEnumCode"));
 
-        Ui.click(b.include.recyclerView.getChildAt(0));
+        awaitRows(b);
+        Ui.click(b.include.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1", next.getStringExtra("id"));
@@ -104,19 +116,16 @@ public class MyOrderActivityTest {
         ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
         Ui.click(Ui.withText(b.mlablesView, "待审核"));
         awaitRows(b);
-        Ui.click(b.btnDelete);
+        Ui.click(Ui.withText(b.checkContainer, "批量下架"));
         assertEquals("请选择订单", Ui.lastToast());
 
-        CheckBox all = b.checkContainer.findViewById(R.id.checkBox);
-        all.setPressed(true);
-        Ui.click(all);
-        all.setPressed(false);
-        assertEquals("已选2张", b.tvCount.getText().toString());
-        Ui.click(b.btnDelete);
+        tickAll(b);
+        assertEquals("已选3张", b.tvCount.getText().toString());
+        Ui.click(Ui.withText(b.checkContainer, "批量下架"));
         long lists = lists(api);
         confirm("请确认是否批量下架?");
         Api.await(() -> "操作成功".equals(Ui.lastToast()));
-        assertEquals("[\"A1\",\"A2\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
+        assertEquals("[\"A1\",\"A2\",\"A3\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals("1", api.body(BATCH).getString("orderStepsEnumCode"));
         Api.await(() -> lists(api) > lists);
     }
