@@ -2,8 +2,11 @@ package com.example.shendu.activity.ask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,6 +16,8 @@ import com.example.shendu.databinding.ActivityAskResultBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
 import com.example.shendu.util.MMKVUtil;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -20,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * F1 bank-bill and F2 commercial-bill price inquiry: AskActivity -> AskResultActivity.
@@ -122,5 +131,25 @@ public class AskActivityTest {
         Api.await(() -> shadowOf(ask).peekNextStartedActivity() != null);
         DraftBean data = (DraftBean) shadowOf(ask).getNextStartedActivity().getSerializableExtra("data");
         assertEquals("1,100", data.getChildRange());
+    }
+
+    @Test
+    public void uploadedCommercialBillIsRejected() throws Exception {
+        AskActivity ask = open(new Intent());
+        ActivityAskBinding b = ActivityAskBinding.bind(Ui.root(ask));
+        shadowOf(ask.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.click(b.uivDraft);
+        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(File.createTempFile("draft", ".jpg").getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Api.await(() -> "商票不支持贴现".equals(Ui.lastToast()));
+        JSONObject body = api.body("/api/discount/discount/common/ocr");
+        assertEquals("DRAFT", body.getString("imageEnum"));
+        assertTrue(body.getString("url").startsWith(api.stub.getBase() + "/oss/draft/"));
+        assertEquals("", b.publishInfo.etName.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.shendu.activity.margin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -53,6 +54,17 @@ public class MarginActivityTest {
         Ui.click(b.btnReceive);
         assertEquals(MarginWithdrawActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawWaitsForTheTotals() throws Throwable {
+        api.use("margin-nototals");
+        MMKVUtil.putData("user_token", "tk-1");
+        MarginActivity activity = Robolectric.buildActivity(MarginActivity.class).setup().get();
+        ActivityMarginBinding b = ActivityMarginBinding.bind(Ui.root(activity));
+        Api.await(() -> Ui.lastToast() != null && Ui.lastToast().contains("queryByCorpId"));
+        Ui.click(b.btnReceive);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static int rows(ActivityMarginBinding b) {
