@@ -85,6 +85,7 @@ public class BlackPersonActivityTest {
         Ui.type(activity.findViewById(R.id.etCompany), "不存在的公司");
         Ui.click(activity.findViewById(R.id.btnConfirm));
         Api.await(() -> "未找到该企业".equals(Ui.lastToast()));
-        assertNotNull(activity.findViewById(R.id.etCompany));
+        assertNotNull(activity.findViewById(R.id.etCompany)); // the add panel stays open, nothing is added
+        assertEquals(2, api.stub.getCalls().size());
     }
 }
