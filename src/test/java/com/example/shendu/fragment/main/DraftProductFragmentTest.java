@@ -24,8 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * B3: the bill-product tab loads the rate table for the amount picked in its popup; its trade buttons need login.
@@ -38,7 +37,6 @@ public class DraftProductFragmentTest {
 
     @Test
     public void amountPickLoadsRatesAndButtonsNeedLogin() throws Exception {
-        ShadowChoreographer.setPaused(true); // Home's flag animation restarts itself for ever
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         Ui.click(ActivityMainBinding.bind(Ui.root(activity)).barItemHall);
@@ -47,7 +45,7 @@ public class DraftProductFragmentTest {
         assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString());
 
         Ui.click(b.btnAmt);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.click(Ui.item(popup.getContentView().findViewById(R.id.recyclerView), 3));
         assertEquals("500-1000万", b.btnAmt.getText().toString());
         Api.await(() -> "1.85%".equals(b.dataView1.mBinding.tvMax.getText().toString()));

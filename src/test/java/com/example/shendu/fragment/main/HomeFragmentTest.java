@@ -38,7 +38,7 @@ public class HomeFragmentTest {
                 + "{\"code\":\"HOME_PJXXQ\",\"title\":\"票据信息墙\",\"enabled\":1,\"audit\":1,\"needLogin\":1,\"url\":\"app:hall\"},"
                 + "{\"code\":\"HOME_YHZT\",\"title\":\"银行转贴\",\"enabled\":1,\"audit\":1,\"url\":\"h5:/webview/pages/bank-transfer.html\"}],"
                 + "\"productConfig\":[{\"code\":\"HOME_PRODUCT_QYZP\",\"title\":\"银企秒贴\",\"enabled\":1,\"audit\":1,\"url\":\"app:ask\"}]}");
-        // Home's flag animation restarts itself for ever; frames run only when the clock is advanced
+        // with a home config, Home's flag animation restarts itself for ever; frames run only when the clock advances
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
