@@ -5,7 +5,7 @@ class LoanProductDetailBean {
     /**
      * 是否支持支付宝
      */
-    private var alipaySupport: String? = null
+    var alipaySupport: String? = null
 
     /**
      * 金额上限
@@ -16,12 +16,12 @@ class LoanProductDetailBean {
      * 4、5 为 1000万
      * 6 为 300万
      */
-    private var dictLoanLimit : String? = null
+    var dictLoanLimit : String? = null
 
     /**
      * 是否支持微信
      */
-  private  var weixinSupport : String? = null
+  var weixinSupport : String? = null
 
     /**
      * Only the exact string "1" counts as support; null or any other value gives false.

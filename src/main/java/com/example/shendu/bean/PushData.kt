@@ -16,7 +16,7 @@ class PushData {
     /**
      * 买卖方向 1 买家 2 卖家
      */
-    private var role = 0
+    var role = 0
 
     /**
      * 3/13 提示成功

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * B4: the bank-product tab lists loans and account openings; a loan card opens its page only after login.
@@ -36,7 +35,6 @@ public class BankProductFragmentTest {
 
     @Test
     public void loanCardsOpenAfterLogin() throws Exception {
-        ShadowChoreographer.setPaused(true); // Home's flag animation restarts itself for ever
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         Ui.click(ActivityMainBinding.bind(Ui.root(activity)).barItemPublish);
