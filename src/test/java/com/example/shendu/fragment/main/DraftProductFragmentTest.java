@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.example.shendu.databinding.ActivityMainBinding;
 import com.example.shendu.databinding.FragmentDraftProductBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
+import com.example.shendu.widget.DraftAskBsPriceView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -42,7 +44,11 @@ public class DraftProductFragmentTest {
         Ui.click(ActivityMainBinding.bind(Ui.root(activity)).barItemHall);
         FragmentDraftProductBinding b = FragmentDraftProductBinding.bind(activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof DraftProductFragment).findFirst().get().requireView());
-        assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString());
+        assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString()); // no rates before a pick
+        Api.await(() -> b.askBsList.getChildCount() == 3);
+        assertEquals("1.850%", ((TextView) b.askForm2.getChildAt(5)).getText().toString()); // rate1 is last
+        assertEquals("--", ((TextView) b.askForm2.getChildAt(1)).getText().toString());
+        assertEquals("--", ((DraftAskBsPriceView) b.askBsList.getChildAt(2)).mBinding.tvRate.getText().toString());
 
         Ui.click(b.btnAmt);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

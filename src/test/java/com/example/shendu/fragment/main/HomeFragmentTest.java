@@ -1,10 +1,13 @@
 package com.example.shendu.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
@@ -42,8 +45,7 @@ public class HomeFragmentTest {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        FragmentHomeBinding b = FragmentHomeBinding.bind(
-                activity.getSupportFragmentManager().getFragments().get(0).requireView());
+        FragmentHomeBinding b = home(activity);
         Api.await(() -> "春节休市公告".equals(b.tvNotice.getText().toString()));
         assertTrue(api.stub.getCalls().stream().anyMatch(c -> c.body.contains("\"bannerType\":3")));
 
@@ -63,5 +65,42 @@ public class HomeFragmentTest {
         Intent notice = shadow.getNextStartedActivity();
         assertEquals(2, notice.getIntExtra("type", 0));
         assertEquals("n1", notice.getStringExtra("id"));
+    }
+
+    @Test
+    public void configDecidesWhatShows() {
+        MMKVUtil.putData("APP_CONFIG_HOME", "{\"iconConfig\":["
+                + "{\"code\":\"HOME_FBPJ\",\"title\":\"发布票据\",\"enabled\":0,\"audit\":1,\"url\":\"app:publish\"},"
+                + "{\"code\":\"HOME_YHDK\",\"title\":\"银行贷款\",\"enabled\":1,\"audit\":0,\"url\":\"h5:/a.html\"},"
+                + "{\"code\":\"HOME_HZSJM\",\"title\":\"合作商加盟\",\"enabled\":0,\"audit\":1,\"url\":\"h5:/b.html\"},"
+                + "{\"code\":\"HOME_DYY\",\"title\":\"联合运营\",\"enabled\":1,\"audit\":1,\"url\":\"https://partner.example/dyy\"}],"
+                + "\"productConfig\":[{\"title\":\"停用\",\"enabled\":0,\"audit\":1,\"url\":\"app:ask\"},"
+                + "{\"title\":\"灵活用工\",\"enabled\":1,\"audit\":1,\"url\":\"app:nowhere\"}]}");
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding b = home(activity);
+        assertEquals(View.GONE, b.btnTopPublish.getVisibility());
+        assertEquals(View.GONE, b.btnTopYhdk.getVisibility()); // audit-only entry, before the app version is known
+        assertEquals(View.GONE, b.animHzsjm.getVisibility());
+        assertEquals(1, b.productContainer.getChildCount());
+        Ui.click(b.productContainer.getChildAt(0));
+        ShadowActivity shadow = shadowOf(activity);
+        assertNull(shadow.getNextStartedActivity());
+        for (int i = 0; i < b.centerContainer.getChildCount(); i++) {
+            View child = b.centerContainer.getChildAt(i);
+            if (child instanceof TextView && "联合运营".equals(((TextView) child).getText().toString())) {
+                Ui.click(child);
+            }
+        }
+        Intent web = shadow.getNextStartedActivity();
+        assertEquals("https://partner.example/dyy", web.getStringExtra("url"));
+        assertEquals("联合运营", web.getStringExtra("title"));
+
+        MMKVUtil.putData("APP_CONFIG_VERSION", 250407);
+        assertEquals(View.VISIBLE, home(Robolectric.buildActivity(MainActivity.class).setup().get()).btnTopYhdk.getVisibility());
+    }
+
+    private static FragmentHomeBinding home(MainActivity activity) {
+        return FragmentHomeBinding.bind(activity.getSupportFragmentManager().getFragments().get(0).requireView());
     }
 }
