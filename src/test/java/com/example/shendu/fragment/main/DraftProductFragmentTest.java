@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.example.shendu.databinding.ActivityMainBinding;
 import com.example.shendu.databinding.FragmentDraftProductBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
+import com.example.shendu.widget.DraftAskBsPriceView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,8 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * B3: the bill-product tab loads the rate table for the amount picked in its popup; its trade buttons need login.
@@ -38,16 +39,19 @@ public class DraftProductFragmentTest {
 
     @Test
     public void amountPickLoadsRatesAndButtonsNeedLogin() throws Exception {
-        ShadowChoreographer.setPaused(true); // Home's flag animation restarts itself for ever
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         Ui.click(ActivityMainBinding.bind(Ui.root(activity)).barItemHall);
         FragmentDraftProductBinding b = FragmentDraftProductBinding.bind(activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof DraftProductFragment).findFirst().get().requireView());
-        assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString());
+        assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString()); // no rates before a pick
+        Api.await(() -> b.askBsList.getChildCount() == 3);
+        assertEquals("1.850%", ((TextView) b.askForm2.getChildAt(5)).getText().toString()); // rate1 is last
+        assertEquals("--", ((TextView) b.askForm2.getChildAt(1)).getText().toString());
+        assertEquals("--", ((DraftAskBsPriceView) b.askBsList.getChildAt(2)).mBinding.tvRate.getText().toString());
 
         Ui.click(b.btnAmt);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.click(Ui.item(popup.getContentView().findViewById(R.id.recyclerView), 3));
         assertEquals("500-1000万", b.btnAmt.getText().toString());
         Api.await(() -> "1.85%".equals(b.dataView1.mBinding.tvMax.getText().toString()));
