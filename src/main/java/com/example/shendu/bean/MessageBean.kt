@@ -21,9 +21,9 @@ class MessageBean : OrderBean() {
     var bodyJson: String? = null
 
     /**
-     * Private; it only changes msg, which gets a prefix when this is non-empty.
+     * It only changes msg, which gets a prefix when this is non-empty.
      */
-    private var lastSixDraftNo: String? = null
+    var lastSixDraftNo: String? = null
 
     //有票号后六位时在消息前加上票号
     val msg: String? = null

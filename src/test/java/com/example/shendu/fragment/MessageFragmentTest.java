@@ -46,7 +46,7 @@ public class MessageFragmentTest {
         Api.await(() -> list.getAdapter().getItemCount() >= 3);
         assertEquals(1, api.body("/api/platform/corp/message/messageList").getInt("msgTab"));
         assertEquals("交易提醒", ((TextView) Ui.item(list, 0).findViewById(R.id.msg_title)).getText().toString());
-        assertEquals("您的订单已成交", ((TextView) Ui.item(list, 0).findViewById(R.id.msg_content)).getText().toString());
+        assertEquals("票号后6位：654321, 您的订单已成交", ((TextView) Ui.item(list, 0).findViewById(R.id.msg_content)).getText().toString());
         assertTrue(((TextView) Ui.item(list, 1).findViewById(R.id.msg_content)).getText().toString().contains("【万科】"));
 
         Ui.click(Ui.item(list, 0));

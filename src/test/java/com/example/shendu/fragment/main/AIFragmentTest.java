@@ -50,6 +50,7 @@ public class AIFragmentTest {
 
         MMKVUtil.putData("user_token", "tk-1");
         Application app = RuntimeEnvironment.getApplication();
+        // the service stays unbound: its connection starts AIFragment.init, which reads the store
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, ChatService.class));
         Ui.click(m.barItemClass);
         FragmentAiBinding b = FragmentAiBinding.bind(activity.getSupportFragmentManager().getFragments().stream()
@@ -75,6 +76,7 @@ public class AIFragmentTest {
         assertEquals(1, unknown.getType());
         assertEquals("未识别的消息类型", unknown.getContent());
 
+        // no .sse reply: a streamed answer is saved to the store when the stream closes, so only the ask and a failure run
         ChatService service = Robolectric.buildService(ChatService.class).create().get();
         boolean[] failed = {false};
         service.setSseListener(new ChatService.SseListener() {
