@@ -1,0 +1,109 @@
+package com.example.shendu.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.shendu.R;
+import com.example.shendu.adapter.BargainingAdapter;
+import com.example.shendu.databinding.ActivityBargainingBinding;
+import com.example.shendu.testing.Api;
+import com.example.shendu.testing.Ui;
+import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.widget.dialog.BargainingRepriceDialog;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C8: manage bargains, opened from a bargaining push.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BargainingActivityTest {
+
+    private static final String BASE = "/api/platform/draft/bargain/";
+
+    @Rule
+    public Api api = new Api("hall");
+
+    private ActivityBargainingBinding b;
+    private BargainingActivity activity;
+
+    private View open() {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("CORP_STATUS", 2);
+        Intent push = new Intent().putExtra("from", true).putExtra("type", 0);
+        activity = Robolectric.buildActivity(BargainingActivity.class, push).setup().get();
+        b = ActivityBargainingBinding.bind(Ui.root(activity));
+        Api.await(() -> b.include.recyclerView.getChildCount() > 0);
+        return b.include.recyclerView.getChildAt(0);
+    }
+
+    private long calls(String name) {
+        return api.stub.getCalls().stream().filter(c -> c.path.equals(BASE + name)).count();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sellerAgreesToBargain() throws Exception {
+        View row = open();
+        JSONObject list = api.body(BASE + "traderCorpBargainList");
+        assertEquals(0, list.getInt("bargainStatus"));
+        assertEquals(2, list.getInt("corpTradeRole"));
+        assertEquals("首次议价：550/2.2", text(row, R.id.tv2));
+        assertEquals("同意", text(row, R.id.btnRight));
+
+        Ui.click(row.findViewById(R.id.btnRight));
+        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        assertEquals("B1", api.body(BASE + "confirmBargain").getString("bargainId"));
+        Api.await(() -> calls("traderCorpBargainList") >= 2);
+        Api.await(() -> b.include.recyclerView.getChildCount() > 0);
+        assertEquals(1, ((BargainingAdapter) b.include.recyclerView.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void refuseRepriceAndBuyerActions() throws Exception {
+        View row = open();
+        Ui.click(row.findViewById(R.id.btnLeft));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("拒绝提示", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        Ui.click(confirm.findViewById(R.id.btn_confirm));
+        Api.await(() -> calls("cancelBargain") == 1);
+
+        Ui.click(row.findViewById(R.id.btnCenter));
+        Dialog reprice = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof BargainingRepriceDialog).findFirst().get();
+        Ui.click(reprice.findViewById(R.id.btnSubmit));
+        assertEquals("请输入每十万扣费", Ui.lastToast());
+        Ui.type(reprice.findViewById(R.id.etLakhFee), "600");
+        Ui.click(reprice.findViewById(R.id.btnSubmit));
+        Api.await(() -> calls("dickerBargain") == 1);
+        JSONObject body = api.body(BASE + "dickerBargain");
+        assertEquals("600", body.getString("dickerLakhFee"));
+        assertEquals("2.4", body.getString("dickerAnnualInterest"));
+
+        b.tabLayout.selectTab(b.tabLayout.getTabAt(1));
+        Api.await(() -> calls("traderCorpBargainList") >= 2 && b.include.recyclerView.getChildCount() > 0
+                && "撤回议价".equals(text(b.include.recyclerView.getChildAt(0), R.id.btnLeft)));
+        assertEquals(1, api.body(BASE + "traderCorpBargainList").getInt("corpTradeRole"));
+        View buyerRow = b.include.recyclerView.getChildAt(0);
+        Ui.click(buyerRow.findViewById(R.id.btnLeft));
+        Api.await(() -> calls("revokeBargain") == 1);
+        Ui.click(buyerRow.findViewById(R.id.btnRight));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(500.0, detail.getDoubleExtra("data", 0), 0);
+    }
+}
