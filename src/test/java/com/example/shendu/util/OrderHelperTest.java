@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shendu.R;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.order.MyOrderActivityTest;
 import com.example.shendu.activity.order.OrderDetailActivity;
@@ -103,5 +105,25 @@ public class OrderHelperTest {
         MyOrderActivityTest.confirm("确认订单后，接单方须在规定时间内完成付款，是否确认？");
         Api.await(detail::isFinishing);
         assertEquals("6", api.body(STEP).getString("orderStepsEnumCode"));
+    }
+
+    @Test
+    public void sellNowAndDirectedPush() throws Exception {
+        MyOrderActivity activity = MyOrderActivityTest.open(-1, true);
+        Ui.click(Ui.withText(rows(activity), "立即上架"));
+        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        assertEquals("[\"A4\"]", api.body(STEP).getJSONArray("orderNoList").toString());
+        assertEquals("4", api.body(STEP).getString("orderStepsEnumCode"));
+
+        MyOrderActivityTest.awaitRows(ActivityOrderBinding.bind(Ui.root(activity)));
+        rows(activity).scrollToPosition(4);
+        Ui.idle();
+        Ui.click(Ui.withText(rows(activity), "定向推送"));
+        View target = Ui.root(activity).getRootView().findViewById(R.id.etInviteCode);
+        Ui.type((TextView) target, "INV1");
+        Ui.click(Ui.withText(target.getRootView(), "确定"));
+        Api.await(() -> api.call(STEP).body.contains("INV1"));
+        assertEquals("[\"A5\"]", api.body(STEP).getJSONArray("orderNoList").toString());
+        assertEquals("31", api.body(STEP).getString("orderStepsEnumCode"));
     }
 }

@@ -120,12 +120,12 @@ public class MyOrderActivityTest {
         assertEquals("请选择订单", Ui.lastToast());
 
         tickAll(b);
-        assertEquals("已选3张", b.tvCount.getText().toString());
+        assertEquals("已选5张", b.tvCount.getText().toString());
         Ui.click(Ui.withText(b.checkContainer, "批量下架"));
         long lists = lists(api);
         confirm("请确认是否批量下架?");
         Api.await(() -> "操作成功".equals(Ui.lastToast()));
-        assertEquals("[\"A1\",\"A2\",\"A3\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
+        assertEquals("[\"A1\",\"A2\",\"A3\",\"A4\",\"A5\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals("1", api.body(BATCH).getString("orderStepsEnumCode"));
         Api.await(() -> lists(api) > lists);
     }
