@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.example.shendu.R;
 import com.example.shendu.activity.PdfActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * E4 use an order's detail, E5 pay, E9 share the order (OrderDetailActivity opened from my orders).
@@ -78,19 +82,36 @@ public class OrderDetailActivityTest {
         assertEquals("《光速交易订单规则》", pdf.getStringExtra("title"));
     }
 
+    /** Opens D2 to pay and waits until its pay channels and endorse cards are loaded. */
+    private OrderDetailActivity openToPay() {
+        OrderDetailActivity activity = open("D2", false);
+        Api.await(() -> ActivityOrderDetailBinding.bind(Ui.root(activity)).btnChangeEndorse.isShown());
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
     @Test
     public void payOpensCashier() {
-        OrderDetailActivity activity = open("D2", false);
-        ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.endsWith("/paymentAccountList")));
-        Ui.idle();
-        assertFalse(activity.isFinishing());
-        assertEquals("付款", b.btnRedRight.getText().toString());
-        Ui.click(b.btnRedRight);
+        OrderDetailActivity activity = openToPay();
+        Ui.click(Ui.withText(Ui.root(activity), "付款"));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("付款", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?name=zpm-cashier&platformOrderNo=D2"));
+    }
+
+    @Test
+    public void otherEndorseCardIsSavedBeforePaying() {
+        OrderDetailActivity activity = openToPay();
+        Ui.click(Ui.withText(Ui.root(activity), "更换"));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup column = picker.findViewById(android.R.id.custom);
+        ((NumberPicker) ((ViewGroup) column.getChildAt(0)).getChildAt(0)).setValue(1);
+        Ui.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        Ui.click(Ui.withText(Ui.root(activity), "付款"));
+        Api.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("PUT", api.call("/api/platform/draft/order/updateEndorseBankCard/c2/D2").method);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("platformOrderNo=D2"));
     }
 
     @Test
