@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * A1: the launcher with no stored consent shows the privacy gate; accepting starts the SDKs, shows the
@@ -80,7 +83,11 @@ public class SplashActivityTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         FragmentHomeBinding home = FragmentHomeBinding.bind(main.getSupportFragmentManager().getFragments().get(0).getView());
-        Api.await(() -> home.tvNotice.getText().length() > 0);
+        // 暂停的帧也挡住了发到主线程的回复：等待时让时钟前进
+        Api.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return home.tvNotice.getText().length() > 0;
+        });
         assertEquals("清明节假期交易安排", home.tvNotice.getText().toString());
         assertEquals(2, home.banner.getRealCount());
         assertEquals("票据大厅", home.btnTopHall.getText().toString());
