@@ -1,0 +1,152 @@
+package com.example.shendu.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.shendu.activity.PublishActivity;
+import com.example.shendu.activity.PublishNextActivity;
+import com.example.shendu.databinding.ActivityPublishBinding;
+import com.example.shendu.databinding.ActivityPublishNextBinding;
+import com.example.shendu.databinding.FragmentPublishBinding;
+import com.example.shendu.databinding.ViewFlawBinding;
+import com.example.shendu.testing.Api;
+import com.example.shendu.testing.Ui;
+import com.example.shendu.util.MMKVUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * D1: publish a bill (PublishFragment -> PublishNextActivity -> PublishActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishFragmentTest {
+
+    @Rule
+    public Api api = new Api("hall");
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private PublishFragment step1;
+    private FragmentPublishBinding b1;
+
+    /** Picks the draft's front image and waits for its recognised fields. */
+    private void uploadFront(boolean newDraft) throws Exception {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("CORP_STATUS", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        step1 = Robolectric.buildActivity(PublishFragment.class).setup().get();
+        b1 = FragmentPublishBinding.bind(Ui.root(step1));
+        Ui.click(b1.btnNext);
+        assertEquals("请上传正面图片", Ui.lastToast());
+        if (newDraft) {
+            b1.tabLayout.selectTab(b1.tabLayout.getTabAt(1));
+        }
+        Ui.click(b1.uivFront);
+        ShadowActivity.IntentForResult pick = shadowOf(step1).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(tmp.newFile("front.jpg").getPath());
+        shadowOf(step1).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Api.await(() -> "工商银行".equals(b1.publishInfo.etName.getText().toString()));
+    }
+
+    @Test
+    public void publishBill() throws Exception {
+        uploadFront(false);
+        assertEquals("100", b1.publishInfo.etAmt.getText().toString());
+        Ui.click(b1.btnNext);
+        Intent next = shadowOf(step1).getNextStartedActivity();
+        PublishNextActivity step2 = Robolectric.buildActivity(PublishNextActivity.class, next).setup().get();
+        ActivityPublishNextBinding b2 = ActivityPublishNextBinding.bind(Ui.root(step2));
+        Ui.click(ViewFlawBinding.bind(b2.flawView).flawLabels.getChildAt(0));
+        Ui.type(b2.etCount, "2");
+        Ui.click(b2.btnNext);
+
+        PublishActivity step3 = Robolectric.buildActivity(PublishActivity.class,
+                shadowOf(step2).getNextStartedActivity()).setup().get();
+        ActivityPublishBinding b3 = ActivityPublishBinding.bind(Ui.root(step3));
+        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.startsWith("/api/app/common/getAdjustDay/")));
+        Ui.idle();
+        Ui.type(b3.quoteView.getBinding().unitEditText, "600");
+        b3.protocol.cbProtocol.setChecked(true);
+        Ui.click(b3.btnPublish);
+        Api.await(() -> "发布成功".equals(Ui.lastToast()));
+
+        JSONObject body = api.body("/api/app/draft/postOrder");
+        assertEquals("123456789012345678901234567890", body.getString("draftNo"));
+        assertEquals("1000000", body.getString("draftAmount"));
+        assertEquals("2030-06-28", body.getString("maturityDate"));
+        assertEquals("工商银行", body.getString("acceptorName"));
+        assertEquals("2", body.getString("endorseCount"));
+        assertEquals("600", body.getString("lakhDeduction"));
+        assertEquals("0", body.getString("agentOrder"));
+        assertEquals(HallActivity.class.getName(), shadowOf(step3).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newDraftChecks() throws Exception {
+        uploadFront(true);
+        Ui.type(b1.publishInfo.etAmt, "0");
+        Ui.click(b1.btnNext);
+        assertEquals("请输入正确的票面金额", Ui.lastToast());
+        Ui.type(b1.publishInfo.etAmt, "100");
+        Ui.type(b1.publishInfo.etName, "");
+        Ui.click(b1.btnNext);
+        assertEquals("请输入承兑人", Ui.lastToast());
+        Ui.type(b1.publishInfo.etName, "工商银行");
+        b1.publishInfo.etDate.setText("2020-01-01");
+        Ui.click(b1.btnNext);
+        assertEquals("到期日期不能小于当前日期", Ui.lastToast());
+        b1.publishInfo.etDate.setText("2030-06-28");
+        Ui.click(b1.btnNext);
+        assertEquals("请输入子票区间", Ui.lastToast());
+        Ui.type(b1.etSubStart, "1");
+        Ui.type(b1.etSubEnd, "1000000");
+        Ui.click(b1.btnNext);
+
+        PublishNextActivity step2 = Robolectric.buildActivity(PublishNextActivity.class,
+                shadowOf(step1).getNextStartedActivity()).setup().get();
+        ActivityPublishNextBinding b2 = ActivityPublishNextBinding.bind(Ui.root(step2));
+        Ui.click(b2.btnNext);
+        assertEquals("请选择瑕疵情况", Ui.lastToast());
+        Ui.click(ViewFlawBinding.bind(b2.flawView).flawLabels.getChildAt(0));
+        Ui.click(b2.btnNext);
+
+        PublishActivity step3 = Robolectric.buildActivity(PublishActivity.class,
+                shadowOf(step2).getNextStartedActivity()).setup().get();
+        ActivityPublishBinding b3 = ActivityPublishBinding.bind(Ui.root(step3));
+        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.startsWith("/api/app/common/getAdjustDay/")));
+        Ui.idle();
+        Ui.click(b3.btnPublish);
+        assertEquals("请阅读并同意相关协议", Ui.lastToast());
+        b3.protocol.cbProtocol.setChecked(true);
+        Ui.click(b3.btnPublish);
+        assertEquals("请输入正确的价格", Ui.lastToast());
+        Ui.type(b3.quoteView.getBinding().unitEditText, "600");
+        Ui.click(b3.btnPublish);
+        Api.await(() -> "发布成功".equals(Ui.lastToast()));
+        JSONObject body = api.body("/api/app/draft/postNewOrder");
+        assertEquals(1, body.getInt("draftType"));
+        assertEquals("1", body.getString("subTicketStart"));
+        assertEquals("1000000", body.getString("subTicketEnd"));
+        assertEquals(0, body.getInt("splitFlag"));
+    }
+}
