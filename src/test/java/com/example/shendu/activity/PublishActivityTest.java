@@ -1,0 +1,62 @@
+package com.example.shendu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.donkingliang.labels.LabelsView;
+import com.example.shendu.databinding.ActivityPublishBinding;
+import com.example.shendu.databinding.ViewFlawBinding;
+import com.example.shendu.testing.Api;
+import com.example.shendu.testing.Ui;
+import com.example.shendu.util.MMKVUtil;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * D2: republish one of my orders (PublishActivity with the order's id, as the order's "重新发布" opens it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishActivityTest {
+
+    private static final String EXECUTE = "/api/platform/draft/order/singleExecuteOrderTradeStep";
+
+    @Rule
+    public Api api = new Api("hall");
+
+    @Test
+    public void republishOrder() throws Exception {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("CORP_STATUS", 2);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class,
+                new Intent().putExtra("id", "D2")).setup().get();
+        ActivityPublishBinding b = ActivityPublishBinding.bind(Ui.root(activity));
+        Api.await(() -> "500".equals(b.quoteView.getBinding().unitEditText.getText().toString()));
+        assertEquals("重新发布", b.btnPublish.getText().toString());
+        LabelsView flaws = ViewFlawBinding.bind(b.flawView).flawLabels;
+        assertEquals("质押 1", ((android.widget.TextView) flaws.getChildAt(4)).getText().toString());
+        assertTrue(flaws.getChildAt(4).isSelected());
+
+        b.protocol.cbProtocol.setChecked(true);
+        Ui.click(flaws.getChildAt(4));
+        Ui.click(b.btnPublish);
+        assertEquals("请选择瑕疵情况", Ui.lastToast());
+
+        Ui.click(flaws.getChildAt(0));
+        Ui.click(b.btnPublish);
+        Api.await(() -> "发布成功".equals(Ui.lastToast()));
+        JSONObject body = api.body(EXECUTE);
+        assertEquals("D2", body.getJSONArray("orderNoList").getString(0));
+        assertEquals("30", body.getString("orderStepsEnumCode"));
+        JSONObject request = body.getJSONObject("republishOrderRequest");
+        assertEquals("500", request.getString("lakhDeduction"));
+        assertEquals("0", request.getString("agentOrder"));
+        assertTrue(activity.isFinishing());
+    }
+}
