@@ -53,8 +53,12 @@ public class EditLikeActivityTest {
         return Robolectric.buildActivity(EditLikeActivity.class, intent).setup().get();
     }
 
-    private static void afterDelay() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** The editor shows its result one second after the reply. */
+    private static void awaitDelayedToast(String toast) {
+        Api.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return toast.equals(Ui.lastToast());
+        });
     }
 
     @Test
@@ -70,9 +74,7 @@ public class EditLikeActivityTest {
         Ui.type(b.etName, "大票");
         Ui.click(ViewLikeBinding.bind(b.likeView).draftAmount.getChildAt(4));
         Ui.click(b.btnSave);
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.equals(BASE + "save")));
-        afterDelay();
-        assertEquals("保存成功", Ui.lastToast());
+        awaitDelayedToast("保存成功");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("POST", api.call(BASE + "save").method);
         JSONObject body = api.body(BASE + "save");
@@ -83,22 +85,27 @@ public class EditLikeActivityTest {
     }
 
     @Test
-    public void editKeepsItsNameThenDeletes() throws Exception {
+    public void editKeepsItsName() throws Exception {
         EditLikeActivity activity = editor(true);
         ActivityEditLikeBinding b = ActivityEditLikeBinding.bind(Ui.root(activity));
         assertEquals("常用", b.etName.getText().toString());
         assertTrue(ViewLikeBinding.bind(b.likeView).draftAmount.getChildAt(2).isSelected());
         Ui.click(b.btnSave);
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.equals(BASE + "update")));
+        awaitDelayedToast("保存成功");
         assertEquals("PUT", api.call(BASE + "update").method);
         assertEquals("L1", api.body(BASE + "update").getString("id"));
+        assertEquals(0, api.body(BASE + "update").getInt("priority"));
+    }
 
+    @Test
+    public void deletePreference() throws Exception {
+        EditLikeActivity activity = editor(true);
         Ui.click(activity.findViewById(R.id.title_bar_right));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.equals(BASE + "delete/L1")));
+        awaitDelayedToast("删除成功!");
         assertEquals("DELETE", api.call(BASE + "delete/L1").method);
-        afterDelay();
-        assertEquals("删除成功!", Ui.lastToast());
         assertTrue(activity.isFinishing());
+        // with none left to renumber, the hall reloads its preferences
+        Api.await(() -> api.stub.getCalls().stream().filter(c -> c.path.equals(BASE + "list")).count() == 2);
     }
 }

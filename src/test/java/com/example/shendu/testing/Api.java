@@ -3,16 +3,24 @@ package com.example.shendu.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.shendu.stubserver.ApiStub;
 import com.example.shendu.util.http.HttpUtil;
 
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +31,39 @@ public class Api extends ExternalResource {
 
     private final String folder;
     public ApiStub stub;
+    /** Activities created in this test and not yet destroyed (Robolectric never destroys them itself). */
+    private final List<Activity> alive = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            alive.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            alive.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    };
 
     public Api(String folder) {
         this.folder = folder;
@@ -32,10 +73,16 @@ public class Api extends ExternalResource {
     protected void before() throws Throwable {
         stub = new ApiStub(dir(folder));
         System.setProperty(HttpUtil.API_PROPERTY, stub.start());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
     }
 
     @Override
     protected void after() {
+        // Left alive, this test's activities would stay on the static EventBus and in the app's
+        // activity list, and react to the next test's events.
+        for (Activity a : new ArrayList<>(alive)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        }
         System.clearProperty(HttpUtil.API_PROPERTY);
         try {
             stub.shutdown();

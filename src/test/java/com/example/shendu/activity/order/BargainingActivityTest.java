@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * C8: manage bargains, opened from a bargaining push.
@@ -38,14 +39,25 @@ public class BargainingActivityTest {
     private ActivityBargainingBinding b;
     private BargainingActivity activity;
 
-    private View open() {
+    private void open() {
         MMKVUtil.putData("user_token", "tk-1");
         MMKVUtil.putData("CORP_STATUS", 2);
         Intent push = new Intent().putExtra("from", true).putExtra("type", 0);
         activity = Robolectric.buildActivity(BargainingActivity.class, push).setup().get();
         b = ActivityBargainingBinding.bind(Ui.root(activity));
-        Api.await(() -> b.include.recyclerView.getChildCount() > 0);
+    }
+
+    /** The first row once the list has (re)loaded. */
+    private View row() {
+        BargainingAdapter adapter = (BargainingAdapter) b.include.recyclerView.getAdapter();
+        Api.await(() -> adapter.getData().size() == 1 && b.include.recyclerView.getChildCount() > 0);
         return b.include.recyclerView.getChildAt(0);
+    }
+
+    /** Each action toasts the result and reloads the list. */
+    private void awaitDone() {
+        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        ShadowToast.reset();
     }
 
     private long calls(String name) {
@@ -58,7 +70,8 @@ public class BargainingActivityTest {
 
     @Test
     public void sellerAgreesToBargain() throws Exception {
-        View row = open();
+        open();
+        View row = row();
         JSONObject list = api.body(BASE + "traderCorpBargainList");
         assertEquals(0, list.getInt("bargainStatus"));
         assertEquals(2, list.getInt("corpTradeRole"));
@@ -66,42 +79,42 @@ public class BargainingActivityTest {
         assertEquals("同意", text(row, R.id.btnRight));
 
         Ui.click(row.findViewById(R.id.btnRight));
-        Api.await(() -> "操作成功".equals(Ui.lastToast()));
+        awaitDone();
         assertEquals("B1", api.body(BASE + "confirmBargain").getString("bargainId"));
-        Api.await(() -> calls("traderCorpBargainList") >= 2);
-        Api.await(() -> b.include.recyclerView.getChildCount() > 0);
-        assertEquals(1, ((BargainingAdapter) b.include.recyclerView.getAdapter()).getData().size());
+        row();
+        assertEquals(2, calls("traderCorpBargainList"));
     }
 
     @Test
     public void refuseRepriceAndBuyerActions() throws Exception {
-        View row = open();
-        Ui.click(row.findViewById(R.id.btnLeft));
+        open();
+        Ui.click(row().findViewById(R.id.btnLeft));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("拒绝提示", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
         Ui.click(confirm.findViewById(R.id.btn_confirm));
-        Api.await(() -> calls("cancelBargain") == 1);
+        awaitDone();
+        assertEquals(1, calls("cancelBargain"));
 
-        Ui.click(row.findViewById(R.id.btnCenter));
+        Ui.click(row().findViewById(R.id.btnCenter));
         Dialog reprice = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof BargainingRepriceDialog).findFirst().get();
         Ui.click(reprice.findViewById(R.id.btnSubmit));
         assertEquals("请输入每十万扣费", Ui.lastToast());
         Ui.type(reprice.findViewById(R.id.etLakhFee), "600");
         Ui.click(reprice.findViewById(R.id.btnSubmit));
-        Api.await(() -> calls("dickerBargain") == 1);
+        awaitDone();
         JSONObject body = api.body(BASE + "dickerBargain");
         assertEquals("600", body.getString("dickerLakhFee"));
         assertEquals("2.4", body.getString("dickerAnnualInterest"));
 
+        row();
         b.tabLayout.selectTab(b.tabLayout.getTabAt(1));
-        Api.await(() -> calls("traderCorpBargainList") >= 2 && b.include.recyclerView.getChildCount() > 0
-                && "撤回议价".equals(text(b.include.recyclerView.getChildAt(0), R.id.btnLeft)));
+        assertEquals("撤回议价", ((TextView) row().findViewById(R.id.btnLeft)).getText().toString());
         assertEquals(1, api.body(BASE + "traderCorpBargainList").getInt("corpTradeRole"));
-        View buyerRow = b.include.recyclerView.getChildAt(0);
-        Ui.click(buyerRow.findViewById(R.id.btnLeft));
-        Api.await(() -> calls("revokeBargain") == 1);
-        Ui.click(buyerRow.findViewById(R.id.btnRight));
+        Ui.click(row().findViewById(R.id.btnLeft));
+        awaitDone();
+        assertEquals(1, calls("revokeBargain"));
+        Ui.click(row().findViewById(R.id.btnRight));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(500.0, detail.getDoubleExtra("data", 0), 0);

@@ -53,7 +53,7 @@ public class HallActivityTest {
         assertEquals("工商银行", name.getText().toString());
 
         Ui.click(b.barAmount);
-        Api.await(() -> listCalls() == 2);
+        Api.await(() -> listCalls() == 2 && adapter.getData().size() == 2);
         assertEquals(-1, api.body(LIST).getInt("amountSort"));
 
         Ui.type(b.etSearch, "招商");

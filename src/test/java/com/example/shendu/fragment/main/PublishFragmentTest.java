@@ -83,8 +83,8 @@ public class PublishFragmentTest {
         PublishActivity step3 = Robolectric.buildActivity(PublishActivity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
         ActivityPublishBinding b3 = ActivityPublishBinding.bind(Ui.root(step3));
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.startsWith("/api/app/common/getAdjustDay/")));
-        Ui.idle();
+        // the quote is ready once the interest days have arrived
+        Api.await(() -> "0".equals(b3.resultView.tvKoukuanValue.getText().toString()));
         Ui.type(b3.quoteView.getBinding().unitEditText, "600");
         b3.protocol.cbProtocol.setChecked(true);
         Ui.click(b3.btnPublish);
@@ -133,8 +133,8 @@ public class PublishFragmentTest {
         PublishActivity step3 = Robolectric.buildActivity(PublishActivity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
         ActivityPublishBinding b3 = ActivityPublishBinding.bind(Ui.root(step3));
-        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.startsWith("/api/app/common/getAdjustDay/")));
-        Ui.idle();
+        // the quote is ready once the interest days have arrived
+        Api.await(() -> "0".equals(b3.resultView.tvKoukuanValue.getText().toString()));
         Ui.click(b3.btnPublish);
         assertEquals("请阅读并同意相关协议", Ui.lastToast());
         b3.protocol.cbProtocol.setChecked(true);
