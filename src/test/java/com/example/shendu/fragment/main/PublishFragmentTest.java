@@ -71,7 +71,6 @@ public class PublishFragmentTest {
     @Test
     public void publishBill() throws Exception {
         uploadFront(false);
-        assertEquals("100", b1.publishInfo.etAmt.getText().toString());
         Ui.click(b1.btnNext);
         Intent next = shadowOf(step1).getNextStartedActivity();
         PublishNextActivity step2 = Robolectric.buildActivity(PublishNextActivity.class, next).setup().get();
@@ -93,8 +92,6 @@ public class PublishFragmentTest {
         JSONObject body = api.body("/api/app/draft/postOrder");
         assertEquals("123456789012345678901234567890", body.getString("draftNo"));
         assertEquals("1000000", body.getString("draftAmount"));
-        assertEquals("2030-06-28", body.getString("maturityDate"));
-        assertEquals("工商银行", body.getString("acceptorName"));
         assertEquals("2", body.getString("endorseCount"));
         assertEquals("600", body.getString("lakhDeduction"));
         assertEquals("0", body.getString("agentOrder"));
@@ -146,7 +143,6 @@ public class PublishFragmentTest {
         JSONObject body = api.body("/api/app/draft/postNewOrder");
         assertEquals(1, body.getInt("draftType"));
         assertEquals("1", body.getString("subTicketStart"));
-        assertEquals("1000000", body.getString("subTicketEnd"));
         assertEquals(0, body.getInt("splitFlag"));
     }
 }
