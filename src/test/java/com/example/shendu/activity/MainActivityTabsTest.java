@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 
 /**
@@ -84,7 +87,11 @@ public class MainActivityTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding b = ActivityMainBinding.bind(Ui.root(main));
         assertEquals(View.GONE, b.barItemClass.getVisibility());
-        Api.await(() -> "INV8".equals(MMKVUtil.getString("INVITE_CODE")));
+        // 暂停的帧挡住了发到主线程的回复：等待时让时钟前进
+        Api.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return "INV8".equals(MMKVUtil.getString("INVITE_CODE"));
+        });
         assertEquals("13800000000", MMKVUtil.getUserMobile());
         assertEquals(2, MMKVUtil.getInt("CORP_STATUS", 0));
         assertEquals("c-2", MMKVUtil.getCorpId());

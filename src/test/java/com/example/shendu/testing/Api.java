@@ -86,6 +86,10 @@ public class Api extends ExternalResource {
         for (Activity a : new ArrayList<>(alive)) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
         }
+        stopStub();
+    }
+
+    private void stopStub() {
         System.clearProperty(HttpUtil.API_PROPERTY);
         try {
             stub.shutdown();
@@ -95,7 +99,7 @@ public class Api extends ExternalResource {
 
     /** Serves the replies under FOLDER from now on, e.g. a later state of the same endpoint. */
     public void use(String folder) throws Exception {
-        after();
+        stopStub();
         stub = new ApiStub(dir(folder));
         System.setProperty(HttpUtil.API_PROPERTY, stub.start());
     }
