@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -71,7 +72,7 @@ public class MainActivityTest {
         api.use("update-latest");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Ui.click(ActivitySettingBinding.bind(Ui.root(settings)).stVersion);
-        await(() -> "当前版本已是最新版本".equals(Ui.lastToast()));
+        await(() -> ShadowToast.showedToast("当前版本已是最新版本"));
     }
 
     @Test
