@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 
 
 /**
@@ -87,11 +85,7 @@ public class MainActivityTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding b = ActivityMainBinding.bind(Ui.root(main));
         assertEquals(View.GONE, b.barItemClass.getVisibility());
-        // 暂停的帧挡住了发到主线程的回复：等待时让时钟前进
-        Api.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return "INV8".equals(MMKVUtil.getString("INVITE_CODE"));
-        });
+        Api.await(() -> "INV8".equals(MMKVUtil.getString("INVITE_CODE")));
         assertEquals("13800000000", MMKVUtil.getUserMobile());
         assertEquals(2, MMKVUtil.getInt("CORP_STATUS", 0));
         assertEquals("c-2", MMKVUtil.getCorpId());

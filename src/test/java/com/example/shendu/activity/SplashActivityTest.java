@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /**
  * A1: the launcher with no stored consent shows the privacy gate; accepting starts the SDKs and the guide,
@@ -96,10 +94,7 @@ public class SplashActivityTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         FragmentHomeBinding home = FragmentHomeBinding.bind(main.getSupportFragmentManager().getFragments().get(0).getView());
-        Api.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return home.tvNotice.getText().length() > 0;
-        });
+        Api.await(() -> home.tvNotice.getText().length() > 0);
         assertEquals("清明节假期交易安排", home.tvNotice.getText().toString());
         assertEquals(2, home.banner.getRealCount());
         assertEquals("票据大厅", home.btnTopHall.getText().toString());

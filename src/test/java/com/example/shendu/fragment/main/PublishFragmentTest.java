@@ -60,6 +60,7 @@ public class PublishFragmentTest {
             b1.tabLayout.selectTab(b1.tabLayout.getTabAt(1));
         }
         Ui.click(b1.uivFront);
+        Api.await(() -> shadowOf(step1).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(step1).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         media.setCompressPath(tmp.newFile("front.jpg").getPath());
