@@ -59,8 +59,9 @@ public class PublishFragmentTest {
         if (newDraft) {
             b1.tabLayout.selectTab(b1.tabLayout.getTabAt(1));
         }
+        // PictureSelector ignores an open that comes within 800 ms (wall clock) of the last one
+        Thread.sleep(900);
         Ui.click(b1.uivFront);
-        Api.await(() -> shadowOf(step1).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(step1).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         media.setCompressPath(tmp.newFile("front.jpg").getPath());
