@@ -45,7 +45,8 @@ public class DraftProductFragmentTest {
         FragmentDraftProductBinding b = FragmentDraftProductBinding.bind(activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof DraftProductFragment).findFirst().get().requireView());
         assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString()); // no rates before a pick
-        Api.await(() -> b.askBsList.getChildCount() == 3);
+        // the two price replies arrive in either order
+        Api.await(() -> b.askBsList.getChildCount() == 3 && ((TextView) b.askForm2.getChildAt(5)).length() > 0);
         assertEquals("1.850%", ((TextView) b.askForm2.getChildAt(5)).getText().toString()); // rate1 is last
         assertEquals("--", ((TextView) b.askForm2.getChildAt(1)).getText().toString());
         assertEquals("--", ((DraftAskBsPriceView) b.askBsList.getChildAt(2)).mBinding.tvRate.getText().toString());
