@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +124,14 @@ public class Api extends ExternalResource {
     /** The JSON body of the last request to PATH. */
     public JSONObject body(String path) throws Exception {
         return new JSONObject(call(path).body);
+    }
+
+    /** Runs the main looper until every request sent to this test's stand-in has been handed to its listener. */
+    public void awaitReplies() throws Exception {
+        Field field = HttpUtil.class.getDeclaredField("pendingCalls");
+        field.setAccessible(true);
+        Collection<?> pending = (Collection<?>) field.get(null);
+        await(() -> pending.stream().noneMatch(c -> ((okhttp3.Call) c).request().url().toString().startsWith(stub.getBase())));
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

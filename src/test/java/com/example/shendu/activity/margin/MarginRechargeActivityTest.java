@@ -35,7 +35,7 @@ public class MarginRechargeActivityTest {
         MarginRechargeActivity activity = controller.get();
         ActivityMarginRechargeBinding b = ActivityMarginRechargeBinding.bind(Ui.root(activity));
         Api.await(() -> api.stub.getCalls().size() == 2);
-        Ui.idle();
+        api.awaitReplies();
         Ui.click(b.btnRecharge);
         assertEquals("请输入充值金额", Ui.lastToast());
         Ui.type(b.etAmt, "0");

@@ -54,6 +54,7 @@ public class AskBsOrderActivityTest {
 
         Ui.click(activity.findViewById(R.id.title_bar_menu));
         Api.await(() -> api.stub.getCalls().size() == 4);
+        api.awaitReplies();
         assertEquals("spb-tk", api.call("/spb/confParam/query").headers.get("token"));
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewAskOrderSearchBinding s = ((AskOrderSearchView) content.getChildAt(content.getChildCount() - 1)).getBinding();

@@ -53,6 +53,7 @@ public class AskOrderActivityTest {
 
         Ui.click(activity.findViewById(R.id.title_bar_menu));
         Api.await(() -> api.stub.getCalls().size() == 3);
+        api.awaitReplies();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewAskOrderSearchBinding s = ((AskOrderSearchView) content.getChildAt(content.getChildCount() - 1)).getBinding();
         Ui.click(s.tvBank);
