@@ -95,6 +95,7 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         FragmentHomeBinding home = FragmentHomeBinding.bind(main.getSupportFragmentManager().getFragments().get(0).getView());
         Api.await(() -> home.tvNotice.getText().length() > 0);
+        api.awaitReplies();
         assertEquals("清明节假期交易安排", home.tvNotice.getText().toString());
         assertEquals(2, home.banner.getRealCount());
         assertEquals("票据大厅", home.btnTopHall.getText().toString());
