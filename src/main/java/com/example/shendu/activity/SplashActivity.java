@@ -26,6 +26,7 @@ import com.example.shendu.bean.OrderBean;
 import com.example.shendu.bean.PushData;
 import com.example.shendu.constant.UrlConstant;
 import com.example.shendu.databinding.ActivitySplashBinding;
+import com.example.shendu.fragment.main.HallActivity;
 import com.example.shendu.presenter.ConfigPresenter;
 import com.example.shendu.util.CViewUtil;
 import com.example.shendu.util.DialogUtils;
@@ -234,6 +235,9 @@ public class SplashActivity extends BaseNoPresenterActivity<ActivitySplashBindin
                     EventBusUtil.postString("ON_OPEN_HALL");
                 }
                 EventBusUtil.postString("TO_HALL");
+                goActivity(MainActivity.class);
+                goActivityFinish(HallActivity.class);
+                return;
             }
             // Both orderId and lakhFee must be present. They are kept in MMKV so the order can be
             // opened after login.

@@ -45,8 +45,8 @@ public class ShareHallActivityTest {
         MMKVUtil.putData("user_token", "tk-1");
         MMKVUtil.putData("CORP_STATUS", 2);
         MMKVUtil.putData("MOBILE", "13800000000");
-        MMKVUtil.putData("TEMP_SHARE_ID", "S1");
         HallActivity hall = Robolectric.buildActivity(HallActivity.class).setup().get();
+        MMKVUtil.putData("TEMP_SHARE_ID", "S1");
         EventBus.getDefault().post(new EventCenter<>("ON_OPEN_HALL"));
         Api.await(() -> shareCalls() == 1);
         Api.await(() -> ShadowDialog.getLatestDialog() != null);

@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.example.shendu.R;
 import com.example.shendu.bean.EventCenter;
+import com.example.shendu.fragment.main.HallActivity;
 import com.example.shendu.testing.Api;
+import com.example.shendu.testing.Ui;
 import com.example.shendu.util.MMKVUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,12 +76,21 @@ public class SplashActivityLinkTest {
     }
 
     @Test
-    public void sharedHallLinkOpensMainWithTheShare() {
+    public void sharedHallLinkOpensTheHallWithTheShare() throws Exception {
         MMKVUtil.putData("user_token", "tk-1");
         List<Intent> started = open("page=1&shareId=s-9");
         assertEquals("s-9", MMKVUtil.getString("TEMP_SHARE_ID"));
         assertEquals(List.of("ON_OPEN_HALL", "TO_HALL"), events);
-        assertEquals(List.of("MainActivity"), names(started));
+        assertEquals(List.of("MainActivity", "HallActivity"), names(started));
+
+        api.use("hall");
+        HallActivity hall = Robolectric.buildActivity(HallActivity.class, started.get(1)).setup().get();
+        Api.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("s-9", api.body("/order/noauth/api/v1/noauthAccess/shareOrderList").getString("timestamp"));
+        Ui.click(Ui.dialogView(R.id.btn_confirm));
+        Intent share = shadowOf(hall).getNextStartedActivity();
+        assertEquals(ShareHallActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("s-9", share.getStringExtra("id"));
     }
 
     @Test

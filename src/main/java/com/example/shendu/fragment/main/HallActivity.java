@@ -191,6 +191,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
                 goActivity(PublishFragment.class);
             }
         });
+        onOpenHall();
     }
 
     /**
