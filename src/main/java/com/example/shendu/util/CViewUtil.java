@@ -175,6 +175,9 @@ public class CViewUtil {
      */
     public static String appendFlaw(FlawBean defects, boolean withDetail) {
         List<String> flaws = new ArrayList<>();
+        if (defects == null) {
+            return "无瑕疵";
+        }
         // 顺序与R.array.flaw_list一致；背书回头、背书重复、质押、保证、不一致记录次数
         addFlaw(flaws, "背书回头", defects.getDefectsTurnAround(), withDetail);
         addFlaw(flaws, "回出票人aba", defects.getDefectsAba(), false);

@@ -110,6 +110,14 @@ public class PayTypeView extends LabelsView implements ElcContract.PayTypeView {
         enableTypes = builder.toString();
         setSelectType(SelectType.SINGLE);
         showChannels();
+        // 只有一个可选渠道时直接选中
+        if (enableTypes.length() == 1) {
+            for (int i = 0; i < CHANNELS.size(); i++) {
+                if (CHANNELS.get(i).type.equals(enableTypes)) {
+                    setSelects(i);
+                }
+            }
+        }
     }
 
     private boolean isOpen(String type) {

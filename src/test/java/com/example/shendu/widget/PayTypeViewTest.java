@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.shendu.bean.PayBankBean;
 import com.example.shendu.testing.Api;
-import com.example.shendu.testing.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,14 +42,11 @@ public class PayTypeViewTest {
         assertTrue(reply.get().hasPayType());
         assertEquals("1,4", reply.get().getPayType());
 
-        // the order accepts 百信 and 合利宝; 百信 is not open yet, so only 合利宝 is left
+        // the order accepts 百信 and 合利宝; 百信 is not open yet, so only 合利宝 is left, and it comes picked
         view.setBuyerEnable("2,4");
         assertEquals("4", view.getEnableTypes());
         assertFalse(view.getChildAt(1).isEnabled());
-        assertEquals("", view.getData());
-        TextView helipay = (TextView) view.getChildAt(2);
-        assertEquals("智付合利宝", helipay.getText().toString());
-        Ui.click(helipay);
+        assertEquals("智付合利宝", ((TextView) view.getChildAt(2)).getText().toString());
         assertEquals("4", view.getData());
         assertEquals(1, view.getPayGroup());
 

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * C8: manage bargains, opened from a bargaining push.
  */
@@ -83,6 +86,36 @@ public class BargainingActivityTest {
         assertEquals("B1", api.body(BASE + "confirmBargain").getString("bargainId"));
         row();
         assertEquals(2, calls("traderCorpBargainList"));
+    }
+
+    /** Each row's status and the buttons it shows. */
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < ((BargainingAdapter) b.include.recyclerView.getAdapter()).getData().size(); i++) {
+            View row = Ui.item(b.include.recyclerView, i);
+            StringBuilder shown = new StringBuilder(text(row, R.id.tvStatus) + ":");
+            for (int id : new int[]{R.id.btnLeft, R.id.btnCenter, R.id.btnRight}) {
+                if (row.findViewById(id).isShown()) {
+                    shown.append(' ').append(text(row, id));
+                }
+            }
+            rows.add(shown.toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void rowsShowOnlyTheButtonsOfTheirState() throws Exception {
+        api.use("bargains");
+        open();
+        Api.await(() -> ((BargainingAdapter) b.include.recyclerView.getAdapter()).getData().size() == 4);
+        assertEquals(List.of("买方发起议价: 拒绝 还价 同意", "卖方同意议价:", "我已拒绝:", "卖方还价: 撤回还价"), rows());
+
+        b.tabLayout.selectTab(b.tabLayout.getTabAt(1));
+        Api.await(() -> calls("traderCorpBargainList") == 2);
+        api.awaitReplies();
+        assertEquals(List.of("买方发起议价: 撤回议价 原价接单", "卖方同意议价: 去支付", "持票方拒绝: 再次议价 原价接单",
+                "卖方还价: 拒绝 同意"), rows());
     }
 
     @Test

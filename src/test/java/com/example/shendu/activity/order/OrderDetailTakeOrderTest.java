@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderDetailTakeOrderTest {
 
     private static final String TAKE = "/api/platform/draft/order/singleAcceptOrder";
+    private static final String AGENT = "/api/platform/draft/order/singleAcceptAgentOrder";
 
     @Rule
     public Api api = new Api("hall");
@@ -68,7 +69,6 @@ public class OrderDetailTakeOrderTest {
         assertEquals("工行杭州支行", b.btnSelectAccount.getText().toString());
 
         b.protocol.cbProtocol.setChecked(true);
-        Ui.click(b.payTypeView.getChildAt(0));
         Ui.click(b.btnRedRight);
         Api.await(() -> "接单成功".equals(Ui.lastToast()));
         JSONObject body = api.body(TAKE);
@@ -95,6 +95,8 @@ public class OrderDetailTakeOrderTest {
         Ui.click(b.btnRedRight);
         assertEquals("请阅读并同意相关协议", Ui.lastToast());
         b.protocol.cbProtocol.setChecked(true);
+        // the lone usable channel comes picked; unpicked, nothing goes
+        Ui.click(b.payTypeView.getChildAt(0));
         Ui.click(b.btnRedRight);
         assertEquals("请选择支付渠道", Ui.lastToast());
         Ui.click(b.btnSelectAccount);
@@ -109,5 +111,23 @@ public class OrderDetailTakeOrderTest {
         Ui.click(b.btnRedRight);
         assertEquals("您的深度米不足，请充值", Ui.lastToast());
         assertTrue(api.stub.getCalls().stream().noneMatch(c -> c.path.equals(TAKE)));
+    }
+
+    @Test
+    public void confirmAgentOrderWithItsLoneChannel() throws Exception {
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()
+                .putExtras(OrderDetailActivity.getDetailBundle("D7", -1, false, false))).setup().get();
+        ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
+        Api.await(() -> b.payTypeView.getChildCount() > 0 && b.payTypeView.getChildAt(0).isSelected());
+        assertEquals("无瑕疵", b.orderInfo.tvFlaw.getText().toString());
+        assertEquals("确认接单并支付", b.btnRedRight.getText().toString());
+        b.protocol.cbProtocol.setChecked(true);
+        Ui.click(b.btnRedRight);
+        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.equals(AGENT)));
+        JSONObject body = api.body(AGENT);
+        assertEquals("D7", body.getString("orderNo"));
+        assertEquals("1", body.getString("paymentChannel"));
+        assertEquals("C1", body.getString("buyerTraderCorpBankCardId"));
+        assertEquals("5", body.getString("orderStepsEnumCode"));
     }
 }
