@@ -129,6 +129,12 @@ public class ElcActivity extends BaseListActivity<ElcAdapter, ElcContract.PayTyp
         if (view.getId() == R.id.tv_account) {
             showProgress();
             mPresenter.getElcWeb(mContext);
+        } else if (view.getId() == R.id.iv_reward) {
+            ElcBankBean bean = mAdapter.getItem(position);
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", Integer.parseInt(bean.getPaymentChannel()));
+            bundle.putSerializable("data", bean);
+            goActivity(InComeActivity.class, bundle);
         }
     }
 

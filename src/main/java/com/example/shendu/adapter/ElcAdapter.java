@@ -13,7 +13,7 @@ public class ElcAdapter extends BaseQcAdapter<ElcBankBean> {
 
     public ElcAdapter() {
         super(R.layout.item_elc);
-        addChildClickViewIds(R.id.tv_account);
+        addChildClickViewIds(R.id.tv_account, R.id.iv_reward);
     }
 
     /**

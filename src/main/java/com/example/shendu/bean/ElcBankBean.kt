@@ -16,6 +16,7 @@ class ElcBankBean : Serializable {
     /**
      * 银行图标
      */
+    @Transient
     var bgDrawable: Drawable? = null
     /**
      * 出票人名称

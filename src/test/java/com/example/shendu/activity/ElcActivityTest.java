@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shendu.R;
+import com.example.shendu.bean.ElcBankBean;
 import com.example.shendu.databinding.ActivityRefreshRecyclerBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
@@ -24,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G2: e-accounts per pay channel with balances (ElcActivity) and the corp bank cards (BankListActivity).
+ * G2: e-accounts per pay channel with balances (ElcActivity) and the corp bank cards (BankListActivity);
+ * G3: a reward channel's 奖励 mark opens its income (InComeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElcActivityTest {
@@ -53,6 +56,18 @@ public class ElcActivityTest {
         assertEquals("test-agent", api.call("/api/platform/corp/userCenterUrl").headers.get("User-Agent"));
         Intent web = shadowOf(elc).getNextStartedActivity();
         assertEquals("https://uc.example/home", web.getStringExtra("url"));
+
+        Ui.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reward));
+        Intent started = shadowOf(elc).getNextStartedActivity();
+        assertEquals(InComeActivity.class.getName(), started.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain(); // the intent crosses to the new screen as a parcel
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent income = Intent.CREATOR.createFromParcel(parcel);
+        assertEquals(1, income.getIntExtra("type", 0));
+        ElcBankBean bean = income.getSerializableExtra("data", ElcBankBean.class);
+        assertEquals("智付亿联", bean.getName());
+        assertEquals("5000", bean.getAvailableAmount());
 
         BankListActivity bank = Robolectric.buildActivity(BankListActivity.class).setup().get();
         RecyclerView cards = ActivityRefreshRecyclerBinding.bind(Ui.root(bank)).include.recyclerView;
