@@ -56,7 +56,7 @@ public class ClassroomFragment extends BaseListActivity<HomeArticleAdapter, Noti
         mAdapter.setOnItemClickListener(this);
     }
     private void initLabels() {
-        String[] labels = {"深度益课堂","平台公告","平台资讯"};
+        String[] labels = {"深度益课堂","平台公告","平台资讯","云网报"};
         mBinding.tabLayout.setTitles(labels);
         mBinding.tabLayout.setViewPager(null);
         mBinding.tabLayout.addOnTabSelectedListener(tabListener);
@@ -72,7 +72,7 @@ public class ClassroomFragment extends BaseListActivity<HomeArticleAdapter, Noti
         mType = to;
         if (mBinding == null) return;
         // Posted so the tab is selected after the TabLayout has processed its titles. Types 1 and
-        // 2 map to their own positions, 7 maps to 7, and anything else, including 4, maps to tab
+        // 2 map to their own positions, 7 maps to 3, and anything else, including 4, maps to tab
         // 0.
         mBinding.tabLayout.post(new Runnable() {
             @Override
@@ -86,7 +86,7 @@ public class ClassroomFragment extends BaseListActivity<HomeArticleAdapter, Noti
                         pos = 2;
                         break;
                     case 7:
-                        pos = 7;
+                        pos = 3;
                         break;
                 }
                 mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(pos));

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shendu.activity.NewsPaperActivity;
 import com.example.shendu.activity.webview.ArticleActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
 import com.example.shendu.databinding.ActivityArticleBinding;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * B2: the notice list (Home › more notices) opens a notice as an article; a news item with a link opens the link.
+ * K: the 云网报 tab (type 7) opens a newspaper at its position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomFragmentTest {
@@ -59,5 +61,22 @@ public class ClassroomFragmentTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://news.example/n2", web.getStringExtra("url"));
         assertEquals("资讯详情", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void newspaperTabOpensTheNewspaper() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassroomFragment.class).putExtra("type", 7);
+        ClassroomFragment activity = Robolectric.buildActivity(ClassroomFragment.class, intent).setup().get();
+        FragmentClassroomBinding b = FragmentClassroomBinding.bind(Ui.root(activity));
+        RecyclerView list = b.include.recyclerView;
+        Api.await(() -> b.tabLayout.getSelectedTabPosition() == 3 && list.getAdapter().getItemCount() >= 2);
+        assertEquals("云网报", b.tabLayout.getTabAt(3).getText().toString());
+        assertEquals(7, api.body("/api/platform/content/listPage").getInt("type"));
+
+        Ui.click(Ui.item(list, 1));
+        Intent paper = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsPaperActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("n2", paper.getStringExtra("id"));
+        assertEquals(1, paper.getIntExtra("position", -1));
     }
 }
