@@ -48,6 +48,7 @@ import com.example.shendu.util.EventBusUtil;
 import com.example.shendu.util.MoneyUtil;
 import com.example.shendu.util.ToastUtil;
 import com.example.shendu.util.UmengUtil;
+import com.example.shendu.widget.ChangePriceDialog;
 import com.example.shendu.widget.VoucherView;
 import com.example.shendu.widget.dialog.TargetView;
 
@@ -468,6 +469,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         map.put("takerName", publishBean.getTakerName());
 
         putFlaws(publishBean.getFlaw(), map);
+        putPayType(publishBean.getPayType(), map);
 
         if (target != null) {//有邀请码
             map.put("agentOrder", "1");
@@ -619,7 +621,8 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     /**
      * Returns true to abort. That happens when CheckUtil.checkNotNull returns true for the
      * protocol checkbox, or when quoteView has no lakh fee or no annual rate. The four quote
-     * fields are added only when all three checks pass.
+     * fields, the margin and fast-trade switches (1/0) and the bargaining are added only when all
+     * three checks pass.
      */
     private boolean putFeeAndMargin(Map<String, Object> map) {
         if (CheckUtil.checkNotNull(((ActivityPublishBinding) mBinding).protocol.cbProtocol)) return true;
@@ -630,6 +633,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         map.put("lakhDeduction", ((ActivityPublishBinding) mBinding).quoteView.getLakhFee());
         map.put("annualInterest", ((ActivityPublishBinding) mBinding).quoteView.getAnnual());
         map.put("serviceCharge", ((ActivityPublishBinding) mBinding).quoteView.getServiceCharge());
+        map.put("margin", ((ActivityPublishBinding) mBinding).openMargin.isChecked() ? 1 : 0);
+        map.put("fastTrade", ((ActivityPublishBinding) mBinding).openLight.isChecked() ? 1 : 0);
+        ChangePriceDialog.putBargaining(map, ((ActivityPublishBinding) mBinding).openBargaining, ((ActivityPublishBinding) mBinding).etBargaining);
 
         return false;
     }

@@ -11,6 +11,7 @@ import com.example.shendu.bean.PublishBean;
 import com.example.shendu.bean.SellerSetBean;
 import com.example.shendu.contract.OrderContract;
 import com.example.shendu.databinding.ActivityPublishNextBinding;
+import com.example.shendu.presenter.OrderPresenter;
 import com.example.shendu.util.CViewUtil;
 import com.example.shendu.util.ToastUtil;
 import com.example.shendu.util.UmengUtil;
@@ -33,7 +34,9 @@ public class PublishNextActivity extends BaseNoPresenterActivity<ActivityPublish
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        OrderPresenter<OrderContract.SettingView> presenter = new OrderPresenter<>();
+        presenter.attachView(this);
+        presenter.getDefaultSetting();
     }
 
     @Override
@@ -63,8 +66,10 @@ public class PublishNextActivity extends BaseNoPresenterActivity<ActivityPublish
             }
             publishBean.setFlaw(check);
             publishBean.setEndorseCount(mBinding.etCount.getTextStr());
+            publishBean.setPayType(mBinding.payTypeView.getData());
             Bundle bundle = new Bundle();
-            // The same bean, now carrying flaw and count, is forwarded under the same key.
+            // The same bean, now carrying flaw, count and pay channels, is forwarded under the same
+            // key.
             bundle.putSerializable("data", publishBean);
             goActivity(PublishActivity.class, bundle);
         }

@@ -49,6 +49,10 @@ public class PublishActivityTest {
         assertEquals("请选择瑕疵情况", Ui.lastToast());
 
         Ui.click(flaws.getChildAt(0));
+        Ui.click(b.openMargin);
+        Ui.click(b.openLight);
+        Ui.click(b.openBargaining);
+        Ui.type(b.etBargaining, "30");
         Ui.click(b.btnPublish);
         Api.await(() -> "发布成功".equals(Ui.lastToast()));
         JSONObject body = api.body(EXECUTE);
@@ -57,6 +61,10 @@ public class PublishActivityTest {
         JSONObject request = body.getJSONObject("republishOrderRequest");
         assertEquals("500", request.getString("lakhDeduction"));
         assertEquals("0", request.getString("agentOrder"));
+        assertEquals(1, request.getInt("margin"));
+        assertEquals(1, request.getInt("fastTrade"));
+        assertEquals(1, request.getInt("bargaining"));
+        assertEquals("30", request.getString("bargainingLimit"));
         assertTrue(activity.isFinishing());
     }
 }

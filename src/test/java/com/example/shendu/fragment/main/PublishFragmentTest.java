@@ -1,6 +1,8 @@
 package com.example.shendu.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -77,6 +79,12 @@ public class PublishFragmentTest {
         Intent next = shadowOf(step1).getNextStartedActivity();
         PublishNextActivity step2 = Robolectric.buildActivity(PublishNextActivity.class, next).setup().get();
         ActivityPublishNextBinding b2 = ActivityPublishNextBinding.bind(Ui.root(step2));
+        // the seller's default channels (亿联, 合利宝) come ticked; the seller swaps 合利宝 for 众邦
+        Api.await(() -> Ui.withText(b2.payTypeView, "智付合利宝").isSelected());
+        assertTrue(Ui.withText(b2.payTypeView, "智付亿联").isSelected());
+        assertFalse(Ui.withText(b2.payTypeView, "智付百信").isSelected());
+        Ui.click(Ui.withText(b2.payTypeView, "智付合利宝"));
+        Ui.click(Ui.withText(b2.payTypeView, "智付众邦"));
         Ui.click(ViewFlawBinding.bind(b2.flawView).flawLabels.getChildAt(0));
         Ui.type(b2.etCount, "2");
         Ui.click(b2.btnNext);
@@ -87,11 +95,22 @@ public class PublishFragmentTest {
         // the quote is ready once the interest days have arrived
         Api.await(() -> "0".equals(b3.resultView.tvKoukuanValue.getText().toString()));
         Ui.type(b3.quoteView.getBinding().unitEditText, "600");
+        Ui.click(b3.openMargin);
+        Ui.click(b3.openLight);
+        Ui.click(b3.openBargaining);
+        Ui.type(b3.etBargaining, "20");
         b3.protocol.cbProtocol.setChecked(true);
         Ui.click(b3.btnPublish);
         Api.await(() -> "发布成功".equals(Ui.lastToast()));
 
         JSONObject body = api.body("/api/app/draft/postOrder");
+        assertEquals(1, body.getInt("acceptYillionpay"));
+        assertEquals(0, body.getInt("acceptHelipay"));
+        assertEquals(1, body.getInt("acceptZbankpay"));
+        assertEquals(1, body.getInt("margin"));
+        assertEquals(1, body.getInt("fastTrade"));
+        assertEquals(1, body.getInt("bargaining"));
+        assertEquals("20", body.getString("bargainingLimit"));
         assertEquals("123456789012345678901234567890", body.getString("draftNo"));
         assertEquals("1000000", body.getString("draftAmount"));
         assertEquals("2", body.getString("endorseCount"));
