@@ -178,6 +178,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
         mBinding.protocol.tvSecondProtocol.setTag(mBinding.protocol.cbProtocol);
         // 107 is the default entry. Choosing voucher type 1 swaps it for 108.
         showProtocol(107);
+        ratePresenter = new OrderPresenter<>();
+        ratePresenter.attachView(this);
         initData();
     }
 
@@ -437,6 +439,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
                     showRedRight("同意取消");
                 }
             } else if (DraftStatusEnum.DDWC.value.equals(orderStatus)) {
+                ratePresenter.orderRating(orderId, isSeller);
                 if (!isHistory) {
                     if (mBinding.viewVoucher.getVisibility() == View.VISIBLE) {
                         mBinding.tvVoucherTip.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 
 import com.example.shendu.R;
 import com.example.shendu.activity.PdfActivity;
@@ -21,6 +22,7 @@ import com.example.shendu.databinding.ActivityOrderDetailBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
 import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.widget.dialog.RatingDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E4 use an order's detail, E5 pay, E9 share the order (OrderDetailActivity opened from my orders).
+ * E4 use an order's detail, E5 pay, E8 rate it, E9 share the order (OrderDetailActivity opened from my orders).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -140,5 +142,22 @@ public class OrderDetailActivityTest {
         assertTrue(text, text.contains("shareKey=R1&chargeKey=K1&shareForm=order&orderNo=S3"));
         assertTrue(text, text.endsWith("持票方联系方式：13700000000"));
         assertEquals("[\"S3\"]", api.body("/api/platform/draft/order/getShareNo").getJSONArray("orderNo").toString());
+    }
+
+    @Test
+    public void completedOrderOffersRating() throws Exception {
+        OrderDetailActivity activity = open("S5", true);
+        ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
+        assertEquals("立即评价", b.btnRedRight.getText().toString());
+        assertTrue(b.tvRating.isShown());
+        assertEquals("S5", api.body("/operation/api/v1/evaluate/queryOrderEvaluateFraction").getString("orderId"));
+
+        Ui.click(b.btnRedRight);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RatingDialog dialog = (RatingDialog) content.getChildAt(1);
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
+        Ui.click(Ui.withText(dialog, "提交"));
+        Api.await(() -> dialog.getParent() == null);
+        assertEquals("S5", api.body("/operation/api/v1/evaluate/saveFraction").getString("orderId"));
     }
 }
