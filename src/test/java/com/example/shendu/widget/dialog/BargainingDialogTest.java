@@ -42,7 +42,6 @@ public class BargainingDialogTest {
                 .putExtras(OrderDetailActivity.getDetailBundle("D1", 500.0, false, false))).setup().get();
         ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
         Api.await(() -> b.payTypeView.getChildCount() > 1 && !b.payTypeView.getChildAt(1).isEnabled());
-        Ui.click(b.payTypeView.getChildAt(0));
         assertEquals("发起议价", b.btnRedCenter.getText().toString());
         Ui.click(b.btnRedCenter);
 
