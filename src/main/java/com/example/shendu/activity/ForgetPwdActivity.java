@@ -56,4 +56,12 @@ public class ForgetPwdActivity extends BaseNormalActivity<ActivityForgetBinding>
             finishView();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
