@@ -85,6 +85,14 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            for (Fragment fragment : manager.getFragments()) {
+                transaction.remove(fragment);
+            }
+            transaction.commitAllowingStateLoss();
+        }
         initNavBottom();
         mBinding.mainFrame.post(new Runnable() {
             @Override
@@ -151,8 +159,12 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
                 // 如果有存储的跳转单据，就跳转到单据详情页
                 String orderId = MMKVUtil.getString("TEMP_ORDER_ID");
                 if (!TextUtils.isEmpty(orderId)) {
-                    double fee = Double.parseDouble(MMKVUtil.getString("TEMP_ORDER_LAKHFEE"));
-                    OrderDetailActivity.goOrderDetail(MainActivity.this, orderId, fee, false, false);
+                    try {
+                        double fee = Double.parseDouble(MMKVUtil.getString("TEMP_ORDER_LAKHFEE"));
+                        OrderDetailActivity.goOrderDetail(MainActivity.this, orderId, fee, false, false);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     MMKVUtil.remove("TEMP_ORDER_ID");
                     MMKVUtil.remove("TEMP_ORDER_LAKHFEE");
                 }

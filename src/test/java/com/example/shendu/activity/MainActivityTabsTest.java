@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 
@@ -104,5 +109,20 @@ public class MainActivityTabsTest {
         assertEquals("o-7", detail.getStringExtra("id"));
         assertEquals(12.5, detail.getDoubleExtra("data", 0), 0);
         assertNull(MMKVUtil.getString("TEMP_ORDER_ID"));
+    }
+
+    @Test
+    public void mainRestoredFromSavedStateShowsOneHome() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        List<String> pages = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) {
+                pages.add(f.getClass().getSimpleName());
+            }
+        }
+        assertEquals(List.of("HomeFragment"), pages);
     }
 }
