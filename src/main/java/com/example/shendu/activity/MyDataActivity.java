@@ -207,6 +207,7 @@ public class MyDataActivity extends BaseActivity<DetailContract.View<Object>, De
         }
 
         showProgress();
+        mPresenter.myCreditData();
     }
 
     public void onClick(View view) {

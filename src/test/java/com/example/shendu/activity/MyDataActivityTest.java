@@ -1,6 +1,7 @@
 package com.example.shendu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -17,12 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * G4: my credit data (MyDataActivity): statistics, copying the invite code, rule PDFs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataActivityTest {
+
+    private static final String DATA = "/api/platform/statistic/getCorpStatData";
 
     @Rule
     public Api api = new Api("mydata");
@@ -49,5 +53,19 @@ public class MyDataActivityTest {
         Ui.click(b.titleMyCreditScore);
         Intent pdf = shadowOf(activity).getNextStartedActivity();
         assertEquals("信用分规则", pdf.getStringExtra("title"));
+    }
+
+    @Test
+    public void monthlyTabReloadsTheData() throws Exception {
+        MMKVUtil.putData("user_token", "tk-1");
+        MyDataActivity activity = Robolectric.buildActivity(MyDataActivity.class).setup().get();
+        ActivityMyDataBinding b = ActivityMyDataBinding.bind(Ui.root(activity));
+        api.awaitReplies();
+
+        Ui.click(b.monthly);
+        assertEquals("本月数据", b.tvDataType.getText().toString());
+        api.awaitReplies();
+        assertEquals(2, api.stub.getCalls().stream().filter(c -> c.path.equals(DATA)).count());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
