@@ -377,6 +377,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
                 rePublish();
             } else {
                 UmengUtil.clickEvent(13);
+                target = null;
                 publish();
             }
         } else if (v.getId() == R.id.btn_target) {
@@ -789,4 +790,11 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     }
 
 
+    @Override
+    protected void onDestroy() {
+        orderPresenter.detachView();
+        marginPresenter.detachView();
+        commonPresenter.detachView();
+        super.onDestroy();
+    }
 }

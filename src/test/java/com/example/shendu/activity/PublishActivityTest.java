@@ -1,13 +1,16 @@
 package com.example.shendu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
-import com.donkingliang.labels.LabelsView;
+import com.example.shendu.R;
+import com.example.shendu.bean.PublishBean;
 import com.example.shendu.databinding.ActivityPublishBinding;
-import com.example.shendu.databinding.ViewFlawBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
 import com.example.shendu.util.MMKVUtil;
@@ -66,5 +69,39 @@ public class PublishActivityTest {
         assertEquals(1, request.getInt("bargaining"));
         assertEquals("30", request.getString("bargainingLimit"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void publishAfterAStoppedTargetedPublishIsNotTargeted() throws Exception {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("CORP_STATUS", 2);
+        // the bill as the previous step hands it over
+        PublishBean bill = new PublishBean();
+        bill.setDraftNo("123456789012345678901234567890");
+        bill.setName("工商银行");
+        bill.setAmt("100");
+        bill.setDate("2030-06-28");
+        bill.setEndorseCount("2");
+        bill.setFlaw("无瑕疵");
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class,
+                new Intent().putExtra("data", bill)).setup().get();
+        ActivityPublishBinding b = ActivityPublishBinding.bind(Ui.root(activity));
+        Api.await(() -> "0".equals(b.resultView.tvKoukuanValue.getText().toString()));
+        api.awaitReplies();
+        b.protocol.cbProtocol.setChecked(true);
+
+        Ui.click(b.btnTarget);
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        View target = content.getChildAt(content.getChildCount() - 1);
+        Ui.type(target.findViewById(R.id.etInviteCode), "INV8");
+        Ui.click(target.findViewById(R.id.btnConfirm));
+        assertEquals("请输入正确的价格", Ui.lastToast());
+
+        Ui.type(b.quoteView.getBinding().unitEditText, "600");
+        Ui.click(b.btnPublish);
+        Api.await(() -> "发布成功".equals(Ui.lastToast()));
+        JSONObject body = api.body("/api/app/draft/postOrder");
+        assertEquals("0", body.getString("agentOrder"));
+        assertFalse(body.has("inviteCode"));
     }
 }
