@@ -190,8 +190,10 @@ public class SplashActivity extends BaseNoPresenterActivity<ActivitySplashBindin
                 String payload = array.getString(array.length() - 1);
                 PushData pushData = JsonUtil.fromString(payload, PushData.class);
                 if (pushData != null && pushData.getMsgType() != 1) {
-                    if (CViewUtil.isLite())
+                    if (CViewUtil.isLite()) {
+                        goActivityFinish(MainActivity.class);
                         return;
+                    }
                     if (pushData.getMsgType() == 3) {
                         goBargaining(mContext, pushData, false);
                         finishView();
@@ -261,7 +263,11 @@ public class SplashActivity extends BaseNoPresenterActivity<ActivitySplashBindin
                 } else {
                     // Without a corp id the detail is skipped and the splash just closes.
                     if (!TextUtils.isEmpty(MMKVUtil.getCorpId())) {
-                        OrderDetailActivity.goOrderDetail(this, orderId, Double.parseDouble(lakhFee), false, false);
+                        try {
+                            OrderDetailActivity.goOrderDetail(this, orderId, Double.parseDouble(lakhFee), false, false);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     finishView();
                 }
@@ -322,6 +328,14 @@ public class SplashActivity extends BaseNoPresenterActivity<ActivitySplashBindin
     public void onClick(View view) {
         // Entering from the guide also cancels the 2 s timer if one was started.
         goMainFinish();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (timer != null) {
             timer.cancel();
         }

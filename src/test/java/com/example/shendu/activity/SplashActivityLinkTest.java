@@ -109,6 +109,8 @@ public class SplashActivityLinkTest {
         assertEquals(List.of("MainActivity", "OrderDetailActivity"), names(started));
         assertEquals("o-7", started.get(1).getStringExtra("id"));
         assertEquals(12.5, started.get(1).getDoubleExtra("data", 0), 0);
+        // a fee that is not a number (e.g. a comma decimal) skips the detail and just closes
+        assertEquals(List.of("MainActivity"), names(open("orderId=o-7&lakhFee=12,5")));
 
         MMKVUtil.remove("cord_id");
         assertEquals(List.of("MainActivity"), names(open("orderId=o-7&lakhFee=12.5")));
