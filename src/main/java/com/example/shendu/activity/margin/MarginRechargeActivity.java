@@ -121,6 +121,12 @@ public class MarginRechargeActivity extends BaseListActivity<BaseQcAdapter<Margi
     }
 
     @Override
+    protected void onDestroy() {
+        listPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onList(String url, List<MarginRechargeRecordBean> list) {
         mAdapter.addData(list);
     }
