@@ -107,6 +107,13 @@ public class MarginWithdrawActivity extends BaseListActivity<BaseQcAdapter<Margi
     }
 
     @Override
+    protected void onDestroy() {
+        listPresenter.detachView();
+        pricePresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         listPresenter.marginWithdrawRecord(page);
     }
