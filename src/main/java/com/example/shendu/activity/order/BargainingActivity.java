@@ -78,6 +78,8 @@ public class BargainingActivity extends BaseListActivity<BargainingAdapter,ListC
         isSeller = bundle.getBoolean("from");
         initTab();
         initLabels();
+        mAdapter.setSeller(isSeller);
+        mAdapter.setType(mType);
         // The refresh comes after tabs and labels are rebuilt without listeners, so it runs once.
         onRefresh();
     }
@@ -91,6 +93,7 @@ public class BargainingActivity extends BaseListActivity<BargainingAdapter,ListC
         mAdapter.setOnItemChildClickListener(this);
         // The adapter needs the role before any data arrives.
         mAdapter.setSeller(isSeller);
+        mAdapter.setType(mType);
         // Load-more is not triggered when the first page does not fill the screen.
         mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }

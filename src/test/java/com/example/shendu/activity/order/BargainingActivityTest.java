@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.shendu.R;
 import com.example.shendu.adapter.BargainingAdapter;
 import com.example.shendu.databinding.ActivityBargainingBinding;
@@ -151,5 +153,26 @@ public class BargainingActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(500.0, detail.getDoubleExtra("data", 0), 0);
+    }
+
+    @Test
+    public void pushesShowTheRowsOfTheirRoleAndStatus() throws Exception {
+        api.use("bargains-agreed");
+        MMKVUtil.putData("user_token", "tk-1");
+        Intent agreed = new Intent().putExtra("from", false).putExtra("type", 1);
+        activity = Robolectric.buildActivity(BargainingActivity.class, agreed).setup().get();
+        b = ActivityBargainingBinding.bind(Ui.root(activity));
+        row();
+        // rows of pending bargains count down each second; an agreed one has no countdown
+        Thread.sleep(1500);
+        Ui.idle();
+        assertEquals(List.of("卖方同意议价: 去支付"), rows());
+        assertEquals("", text(Ui.item(b.include.recyclerView, 0), R.id.tvTimer));
+
+        api.use("hall");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                new Intent().putExtra("from", true).putExtra("type", 0));
+        row();
+        assertEquals(List.of("买方发起议价: 拒绝 还价 同意"), rows());
     }
 }
