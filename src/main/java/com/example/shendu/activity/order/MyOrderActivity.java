@@ -132,6 +132,7 @@ public class MyOrderActivity
         Bundle bundle = intent.getExtras();
         mType = bundle.getInt("type");
         isSeller = bundle.getBoolean("from");
+        isHistory = false;
         initTab();
         initLabels();
         onRefresh();
@@ -611,7 +612,7 @@ public class MyOrderActivity
             // Tab position 1 is the history tab. mType is kept as it is, so after a tab switch it
             // may match no label.
             isHistory = tab.getPosition() == 1;
-            resetLabels();
+            initLabels();
             onRefresh();
             showBottom();
         }

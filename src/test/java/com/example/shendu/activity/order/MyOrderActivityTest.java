@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.shendu.R;
 import com.example.shendu.adapter.MyOrderAdapter;
@@ -128,5 +129,29 @@ public class MyOrderActivityTest {
         assertEquals("[\"A1\",\"A2\",\"A3\",\"A4\",\"A5\"]", api.body(BATCH).getJSONArray("orderNoList").toString());
         assertEquals("1", api.body(BATCH).getString("orderStepsEnumCode"));
         Api.await(() -> lists(api) > lists);
+    }
+
+    @Test
+    public void historyTabLoadsOnceAndANewIntentLeavesIt() throws Exception {
+        // as a push about a finished order opens it
+        MyOrderActivity activity = open(MyOrderActivity.TYPE_DDWC, true);
+        ActivityOrderBinding b = ActivityOrderBinding.bind(Ui.root(activity));
+        b.tabLayout.getTabAt(1).select();
+        awaitRows(b);
+        api.awaitReplies();
+        assertEquals(2, lists(api));
+        assertTrue(api.call(LIST).query.contains("historical=1"));
+        assertTrue(Ui.withText(b.mlablesView, "已完成").isSelected());
+
+        // a push about an order awaiting review arrives while the history tab is open
+        Intent push = new Intent(activity, MyOrderActivity.class)
+                .putExtra("type", MyOrderActivity.TYPE_DSH).putExtra("from", true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, push);
+        awaitRows(b);
+        assertTrue(api.call(LIST).query.contains("tabStatus=0"));
+        assertFalse(api.call(LIST).query.contains("historical"));
+        assertEquals(0, b.tabLayout.getSelectedTabPosition());
+        assertTrue(Ui.withText(b.mlablesView, "待审核").isSelected());
+        assertNotNull(Ui.withText(b.checkContainer, "批量下架"));
     }
 }
