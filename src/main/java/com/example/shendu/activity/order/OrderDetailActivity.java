@@ -370,8 +370,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
                     if (orderBean.getAgentOrder()) {
                         showGray("取消订单");
                         // Agent-order buyers get accept info only after their bank cards load. If
-                        // the request fails, onNetError is empty and the accept area is never
-                        // shown.
+                        // the request fails, the message is shown and the pay button is hidden.
                         ElcPresenter presenter = new ElcPresenter();
                         presenter.attachView(new ElcContract.BankCardListView() {
                             @Override
@@ -382,7 +381,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
 
                             @Override
                             public void onNetError(String url, int errCode, String msg, String target) {
-
+                                OrderDetailActivity.this.showToast(msg);
+                                mBinding.btnRedRight.setVisibility(View.GONE);
                             }
                         });
                         presenter.getPassedList();
@@ -724,6 +724,13 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
         super.onDestroy();
         if (cancelTimer != null) {
             cancelTimer.cancel();
+        }
+        ratePresenter.detachView();
+        if (marginPresenter != null) {
+            marginPresenter.detachView();
+        }
+        if (normalPresenter != null) {
+            normalPresenter.detachView();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.shendu.R;
@@ -33,6 +34,7 @@ public class OrderDetailTakeOrderTest {
 
     private static final String TAKE = "/api/platform/draft/order/singleAcceptOrder";
     private static final String AGENT = "/api/platform/draft/order/singleAcceptAgentOrder";
+    private static final String CARDS = "/api/platform/corp/passedBankCardList";
 
     @Rule
     public Api api = new Api("hall");
@@ -129,5 +131,17 @@ public class OrderDetailTakeOrderTest {
         assertEquals("1", body.getString("paymentChannel"));
         assertEquals("C1", body.getString("buyerTraderCorpBankCardId"));
         assertEquals("5", body.getString("orderStepsEnumCode"));
+    }
+
+    @Test
+    public void agentOrderWhoseCardListFailsSaysSoAndHidesPay() throws Exception {
+        api.use("agent-cardsfail");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()
+                .putExtras(OrderDetailActivity.getDetailBundle("D7", -1, false, false))).setup().get();
+        ActivityOrderDetailBinding b = ActivityOrderDetailBinding.bind(Ui.root(activity));
+        Api.await(() -> api.stub.getCalls().stream().anyMatch(c -> c.path.equals(CARDS)));
+        api.awaitReplies();
+        assertEquals("银行卡查询失败，请稍后重试", Ui.lastToast());
+        assertEquals(View.GONE, b.btnRedRight.getVisibility());
     }
 }
