@@ -33,6 +33,14 @@ public class ChangePhoneActivity extends BaseNormalActivity<ActivityChangePhoneB
         timerUtil = new SendVcTimerUtil(mBinding.btnCode, 60000L, 1000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         if (view.getId() == R.id.btn_code) {
             mPresenter.changePhoneCode(mBinding, timerUtil);
