@@ -57,4 +57,12 @@ public class ChangePwdActivity extends BaseNormalActivity<ActivityChangePwdBindi
             ActivityLifeCallBack.removeAllExcept(LoginActivity.class, MainActivity.class);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
