@@ -39,8 +39,10 @@ public class BannerContactAdapter extends BannerAdapter<ShareOrderBean, BannerCo
             ImageLoaderUtil.loadUrl(holder.ivQr.getContext(), data.getUrl(), holder.ivQr);
             // Tapping the QR opens the same URL as a full-size image.
             holder.ivQr.setOnClickListener(v -> CViewUtil.showOneImage(holder.ivQr.getContext(), data.getUrl(), v1 -> false));
-        } else
+        } else {
             holder.ivQr.setImageResource(R.mipmap.qr_default);
+            holder.ivQr.setOnClickListener(null);
+        }
 
         holder.tvMobile.setText(data.getMobile());
         // The listener is set again on every bind so it dials the number of the page now shown.
