@@ -30,9 +30,12 @@ public class BargainingAdapter extends BaseQcAdapter<BargainingBean> {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                // The "update-time" payload routes to the payload convert, which refreshes only
-                // the countdowns instead of rebinding the row.
-                notifyItemChanged(msg.arg1, "update-time");//局部刷新，更新时间字段
+                if (getData().isEmpty() || mType != 0) return;
+                for (int i = 0; i < getData().size(); i++) {
+                    // The "update-time" payload routes to the payload convert, which refreshes only
+                    // the countdowns instead of rebinding the row.
+                    notifyItemChanged(i, "update-time");//局部刷新，更新时间字段
+                }
             }
         }
     };
@@ -116,17 +119,11 @@ public class BargainingAdapter extends BaseQcAdapter<BargainingBean> {
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            // Runs on the timer thread; nothing is posted for an empty list or a non-zero type,
-            // otherwise every position gets one message each second.
-            if (getData().isEmpty() || mType != 0) return;
+            // Runs on the timer thread; one message each second asks the main thread to refresh,
+            // which skips an empty list or a non-zero type and otherwise refreshes every position.
             //数据实时刷新
-            for (int i = 0; i < getData().size(); i++) {
-                Message message = mHandler.obtainMessage(1);
-                //需要刷新的位置
-                message.arg1 = i;
-                //给主线程Handler发送消息
-                mHandler.sendMessage(message);
-            }
+            //给主线程Handler发送消息
+            mHandler.sendEmptyMessage(1);
         }
     }
 }
