@@ -29,6 +29,8 @@ public class ContactProductAdapter extends BaseQcAdapter<ContactProductBean> {
             product_name = product_name + "/" + item.getProductCount() + "次";
             helper.setText(R.id.tvOriginPrice,
                     SpanUtil.deleteLineSpan(item.getProductOriginalAmt() + "米", item.getProductOriginalAmt() + "米"));
+        } else {
+            helper.setText(R.id.tvOriginPrice, "");
         }
         helper.setText(R.id.tvType, product_name)
                 .setText(R.id.tvPrice, item.getProductAmt())
