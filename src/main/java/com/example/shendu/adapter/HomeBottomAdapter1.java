@@ -41,7 +41,7 @@ public class HomeBottomAdapter1 extends BaseQuickAdapter<HomeDealPriceBean, MyVi
     }
 
     /**
-     * A null or empty bp leaves the view as it was, including any earlier text, and a non-numeric
+     * A null or empty bp clears the view's text, and a non-numeric
      * bp makes parseDouble throw. A positive value gets "+", so "5" shows "+5bp"; negatives
      * already carry "-".
      */
@@ -57,6 +57,8 @@ public class HomeBottomAdapter1 extends BaseQuickAdapter<HomeDealPriceBean, MyVi
                 textView.setTextColor(Color.parseColor("#333333"));
                 textView.setText(bp + "bp");
             }
+        } else {
+            textView.setText("");
         }
     }
 
