@@ -27,8 +27,7 @@ public class MessageAdapter extends BaseQcAdapter<MessageBean> {
         constraintSet.clone(constraintLayout);
 
         // Displayed fields come from the parsed body, not the outer item. If parsing returns null,
-        // the title, date and content keep what the recycled row showed, and only the colors below
-        // change.
+        // the row shows the outer title and date with a 16dp margin and empty content.
         MessageBean messageBean = JsonUtil.fromString(item.getBodyJson(), MessageBean.class);
         if (messageBean != null) {
             if (messageBean.getRadarType() || messageBean.getFastTrade()) {
@@ -72,6 +71,12 @@ public class MessageAdapter extends BaseQcAdapter<MessageBean> {
             } else {
                 holder.setText(R.id.msg_content, messageBean.getMsg());
             }
+        } else {
+            constraintSet.setMargin(R.id.msg_title, ConstraintSet.START, CViewUtil.dp2px(getContext(), 16));
+            constraintSet.applyTo(constraintLayout);
+            holder.setText(R.id.msg_title, item.getTitle());
+            holder.setText(R.id.msg_date, DateUtil.getNormalDateTime(item.getCreatedAt()));
+            holder.setText(R.id.msg_content, "");
         }
 
         // This runs even when the body fails to parse, so the read state always drives the colors.
