@@ -3,6 +3,7 @@ package com.example.shendu.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.example.shendu.fragment.main.HomeBottomFragment1;
@@ -20,8 +21,11 @@ public class TabAdapter extends FragmentStateAdapter {
 
     private List<Fragment> fragmentList = new ArrayList<>();
 
+    private final FragmentManager fragmentManager;
+
     public TabAdapter(@NonNull Fragment fragment) {
         super(fragment);
+        fragmentManager = fragment.getChildFragmentManager();
         // getBottom1 depends on HomeBottomFragment1 staying at index 0.
         fragmentList.add(new HomeBottomFragment1());
         fragmentList.add(new HomeBottomFragment2());
@@ -30,15 +34,22 @@ public class TabAdapter extends FragmentStateAdapter {
 
     public TabAdapter(@NonNull Fragment fragment, List<Fragment> list) {
         super(fragment);
+        fragmentManager = fragment.getChildFragmentManager();
         fragmentList = list;
     }
 
     public TabAdapter(@NonNull FragmentActivity activity, List<Fragment> list) {
         super(activity);
+        fragmentManager = activity.getSupportFragmentManager();
         fragmentList = list;
     }
 
     public HomeBottomFragment1 getBottom1(){
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof HomeBottomFragment1) {
+                return (HomeBottomFragment1) f;
+            }
+        }
         // Throws ClassCastException if a supplied list has another fragment first, and
         // IndexOutOfBoundsException if the list is empty.
         return (HomeBottomFragment1) fragmentList.get(0);
