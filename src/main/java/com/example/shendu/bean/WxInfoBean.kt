@@ -9,7 +9,7 @@ class WxInfoBean : Serializable { //用户是否绑定微信信息
     var openId: String? = null
     var unionId: String? = null
 
-    fun isBind(): Boolean = isBind == 0
+    fun isBind(): Boolean = isBind == 1
 
     companion object {
         /**
