@@ -205,14 +205,15 @@ public class AIFragment extends BaseFragment<ChatPresenter.ChatView, ChatPresent
      * requested.
      */
     private void loadHistory() {
+        List<ChatBean> shown = new ArrayList<>(mAdapter.getData());
         ThreadManager.getCalculator().execute(() -> {
-            List<ChatHistoryBean> historyBeans = DataBaseUtil.queryHistory(mAdapter.getData().size());
+            List<ChatHistoryBean> historyBeans = DataBaseUtil.queryHistory(shown.size());
             if (historyBeans.isEmpty())
                 return;
             List<ChatBean> chatBeans = new ArrayList<>();
             for (int i = 0; i < historyBeans.size(); i++) {
                 ChatHistoryBean item = historyBeans.get(i);
-                Optional<ChatBean> optional = mAdapter.getData().stream().filter(chat -> item.msgId.equals(chat.getMessageId())).findFirst();
+                Optional<ChatBean> optional = shown.stream().filter(chat -> item.msgId.equals(chat.getMessageId())).findFirst();
                 if (!optional.isPresent()) {
                     ChatBean chatBean = new ChatBean();
                     chatBean.setMessageId(item.msgId);
@@ -253,6 +254,12 @@ public class AIFragment extends BaseFragment<ChatPresenter.ChatView, ChatPresent
                 }
             });
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mContext.unbindService(connection);
+        super.onDestroyView();
     }
 
     @Override
