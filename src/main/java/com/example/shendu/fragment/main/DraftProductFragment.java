@@ -58,6 +58,7 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
     private BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
     private TextView currentTv;
     private BannerPresenter bannerPresenter;
+    private ViewPager2.OnPageChangeCallback bannerPageCallback;
 
     @Override
     protected FragmentDraftProductBinding getLayoutView() {
@@ -126,6 +127,7 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
         bannerPresenter.getDraftAd();
         mPresenter.getAskPrice();
         mPresenter.getAskBsPrice();
+        updateDraftData();
     }
 
     private void updateDraftData() {
@@ -150,13 +152,17 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
             mBinding.banner.setData(list);
             // Pull-to-refresh stays disabled while the pager is dragging or settling, so
             // horizontal swipes are not taken as a refresh.
-            mBinding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (bannerPageCallback != null) {
+                mBinding.banner.getViewPager2().unregisterOnPageChangeCallback(bannerPageCallback);
+            }
+            bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
                     mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
                 }
-            });
+            };
+            mBinding.banner.getViewPager2().registerOnPageChangeCallback(bannerPageCallback);
         } else if ("draftAd".equals(type)) {
             // Only the first ad is used. An empty list hides the image. A first entry with an
             // empty image URL leaves the visibility as it was.
@@ -376,5 +382,11 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
         super.onNetError(code, errCode, errMag, errCount);
         // A network failure also ends the refresh spinner.
         mBinding.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerPresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B3: the bill-product tab loads the rate table for the amount picked in its popup; its trade buttons need login.
+ * B3: the bill-product tab loads the rate table at start and for the amount picked in its popup; its trade buttons need login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftProductFragmentTest {
@@ -44,7 +44,8 @@ public class DraftProductFragmentTest {
         Ui.click(ActivityMainBinding.bind(Ui.root(activity)).barItemHall);
         FragmentDraftProductBinding b = FragmentDraftProductBinding.bind(activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof DraftProductFragment).findFirst().get().requireView());
-        assertEquals("--", b.dataView1.mBinding.tvMax.getText().toString()); // no rates before a pick
+        Api.await(() -> "1.85%".equals(b.dataView1.mBinding.tvMax.getText().toString())); // the rates load at start
+        assertEquals(2, api.body("/api/app/acceptorRate/rateStatisticsList").getInt("draftAmtType"));
         // the two price replies arrive in either order
         Api.await(() -> b.askBsList.getChildCount() == 3 && ((TextView) b.askForm2.getChildAt(5)).length() > 0);
         assertEquals("1.850%", ((TextView) b.askForm2.getChildAt(5)).getText().toString()); // rate1 is last
@@ -55,6 +56,7 @@ public class DraftProductFragmentTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.click(Ui.item(popup.getContentView().findViewById(R.id.recyclerView), 3));
         assertEquals("500-1000万", b.btnAmt.getText().toString());
+        api.awaitReplies();
         Api.await(() -> "1.85%".equals(b.dataView1.mBinding.tvMax.getText().toString()));
         assertEquals("1.2%", b.dataView1.mBinding.tvMin.getText().toString());
         assertEquals("--", b.dataView2.mBinding.tvMax.getText().toString());
