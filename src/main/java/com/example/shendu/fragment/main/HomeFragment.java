@@ -63,6 +63,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     private BannerPresenter bannerPresenter = new BannerPresenter();
     private HomeArticleAdapter articleAdapter;
     private int animHeight;
+    private ViewPager2.OnPageChangeCallback bannerPageCallback;
 
     @Override
     protected FragmentHomeBinding getLayoutView() {
@@ -495,7 +496,10 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
         // bdCode tells which request this list answers.
         if ("banner".equals(bdCode)) {
             mBinding.banner.setData(list);
-            mBinding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (bannerPageCallback != null) {
+                mBinding.banner.getViewPager2().unregisterOnPageChangeCallback(bannerPageCallback);
+            }
+            bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
@@ -503,7 +507,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
                     // swipe does not start a refresh.
                     mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
                 }
-            });
+            };
+            mBinding.banner.getViewPager2().registerOnPageChangeCallback(bannerPageCallback);
             // Only the banner response stops the spinner here. The homeAd branch leaves it as it
             // is.
             mBinding.refreshLayout.setRefreshing(false);
@@ -591,5 +596,12 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
                             .onStop(this::startFlagAnim)
                             .start();
                 }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        noticePresenter.detachView();
+        bannerPresenter.detachView();
+        super.onDestroy();
     }
 }
