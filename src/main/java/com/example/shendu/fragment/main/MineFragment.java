@@ -121,10 +121,12 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
 
     @Override
     public void onRefresh() {
-        // Logged-out users get no reload, and nothing here stops the spinner for them.
+        // Logged-out users get no reload, so the spinner is stopped here for them.
         if (isLogin()) {
             LoginPresenter.updateCorpInfo();
             initData();
+        } else {
+            mBinding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -257,5 +259,11 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
                 mBinding.mineMobile.setCompoundDrawables(null, null, drawable, null);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerPresenter.detachView();
+        super.onDestroy();
     }
 }
