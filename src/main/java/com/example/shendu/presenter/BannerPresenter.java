@@ -43,7 +43,7 @@ public class BannerPresenter extends BasePresenter<BannerContract.View> implemen
 
     @Override
     public void getMineAd() {
-        getBanner(5, 1, "homeAd");
+        getBanner(5, 1, "mineAd");
     }
 
     @Override
