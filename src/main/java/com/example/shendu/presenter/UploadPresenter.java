@@ -77,6 +77,10 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
             HttpUtil.postForm(stsBean.getHost(), options, "file", localPath, new RequestListener() {
                 @Override
                 public void onResponse(String requestUrl, String modulesTag, String response, boolean isSuccess) {
+                    if (!isSuccess) {
+                        notifyUploadFailed();
+                        return;
+                    }
                     UploadImageBean imageBean = new UploadImageBean();
                     // The reported URL is host + "/" + fileKey, the same key the form just
                     // uploaded under.
@@ -86,6 +90,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
 
                 @Override
                 public void onFailed(String requestUrl, int failTag, IOException e) {
+                    notifyUploadFailed();
                 }
 
                 @Override
@@ -98,6 +103,13 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
                 }
             });
         });
+    }
+
+    private void notifyUploadFailed() {
+        if (getView() instanceof BaseView) {
+            ((BaseView) getView()).dismissProgress();
+        }
+        ToastUtil.showToast("上传失败");
     }
 
     @Override

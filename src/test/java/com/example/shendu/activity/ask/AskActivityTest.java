@@ -1,6 +1,7 @@
 package com.example.shendu.activity.ask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,12 +135,12 @@ public class AskActivityTest {
         assertEquals("1,100", data.getChildRange());
     }
 
-    @Test
-    public void uploadedCommercialBillIsRejected() throws Exception {
-        AskActivity ask = open(new Intent());
-        ActivityAskBinding b = ActivityAskBinding.bind(Ui.root(ask));
+    /** Picks a draft image in the image picker, as the user does; the app uploads it. */
+    private static void pickDraft(AskActivity ask, ActivityAskBinding b) throws Exception {
         shadowOf(ask.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // PictureSelector ignores an open that comes within 800 ms (wall clock) of the last one
+        Thread.sleep(900);
         Ui.click(b.uivDraft);
         Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
@@ -146,10 +148,29 @@ public class AskActivityTest {
         ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
         shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    @Test
+    public void uploadedCommercialBillIsRejected() throws Exception {
+        AskActivity ask = open(new Intent());
+        ActivityAskBinding b = ActivityAskBinding.bind(Ui.root(ask));
+        pickDraft(ask, b);
         Api.await(() -> "商票不支持贴现".equals(Ui.lastToast()));
         JSONObject body = api.body("/api/discount/discount/common/ocr");
         assertEquals("DRAFT", body.getString("imageEnum"));
         assertTrue(body.getString("url").startsWith(api.stub.getBase() + "/oss/draft/"));
         assertEquals("", b.publishInfo.etName.getText().toString());
+    }
+
+    @Test
+    public void rejectedUploadRunsNoOcr() throws Exception {
+        api.use("ask-oss-down"); // the storage host has no reply there: it answers 404
+        AskActivity ask = open(new Intent());
+        ActivityAskBinding b = ActivityAskBinding.bind(Ui.root(ask));
+        pickDraft(ask, b);
+        Api.await(() -> "上传失败".equals(Ui.lastToast()));
+        api.awaitReplies();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(api.stub.getCalls().stream().noneMatch(c -> c.path.endsWith("/ocr")));
     }
 }
