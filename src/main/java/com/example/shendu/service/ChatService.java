@@ -64,6 +64,8 @@ public class ChatService extends Service {
 
     @Override
     public void onDestroy() {
+        closeSse();
+        sseListener = null;
         super.onDestroy();
     }
 
@@ -108,8 +110,8 @@ public class ChatService extends Service {
             Log.i("---sse---", "onOpen");
             // Each opened stream starts a fresh accumulated message, so the text of the previous
             // answer is not carried over.
-            history = new ChatBean();
             handler.post(() -> {
+                history = new ChatBean();
                 if (sseListener != null) sseListener.onMsgOpen();
             });
         }
@@ -120,25 +122,25 @@ public class ChatService extends Service {
             Log.i("---sse---", data);
             ChatMsgBean item = JsonUtil.fromString(data, ChatMsgBean.class);
             if (item != null) {
-                // Events may arrive without a prior onOpen having set history, so an empty message
-                // is created here.
-                if (history == null) history = new ChatBean();
-                history.setMessageId(item.getMessageId());
-                history.setConversationId(item.getConversationId());
-                String text = item.getText();
-                // JSON chunks replace the whole content and are parsed into a typed card. Any
-                // other chunk is appended to the text so far and marked as plain text, type 1.
-                if ("JSON".equals(item.getType()) || "json".equals(item.getType())) {
-                    history.setContent(text);
-                    //解析
-                    convertJsonMsg(text, history);
-                } else {
-                    history.setContent(history.getContent() + text);
-                    history.setType(1);
-                }
-                // The same history object is passed on every event, so the listener sees one
-                // message that keeps growing, not separate pieces.
                 handler.post(() -> {
+                    // Events may arrive without a prior onOpen having set history, so an empty
+                    // message is created here.
+                    if (history == null) history = new ChatBean();
+                    history.setMessageId(item.getMessageId());
+                    history.setConversationId(item.getConversationId());
+                    String text = item.getText();
+                    // JSON chunks replace the whole content and are parsed into a typed card. Any
+                    // other chunk is appended to the text so far and marked as plain text, type 1.
+                    if ("JSON".equals(item.getType()) || "json".equals(item.getType())) {
+                        history.setContent(text);
+                        //解析
+                        convertJsonMsg(text, history);
+                    } else {
+                        history.setContent(history.getContent() + text);
+                        history.setType(1);
+                    }
+                    // The same history object is passed on every event, so the listener sees one
+                    // message that keeps growing, not separate pieces.
                     if (sseListener != null)
                         sseListener.onMsg(history);
                 });
@@ -149,10 +151,10 @@ public class ChatService extends Service {
         public void onFailure(EventSource eventSource, Throwable t, Response response) {
             super.onFailure(eventSource, t, response);
             Log.e("---sse---", "onFailure --- > ");
-            // The partial answer is saved even on failure. Unlike onClosed, this save runs on the
-            // stream's callback thread, not the main thread.
-            saveHistory();
+            // The partial answer is saved even on failure. As in onClosed, this save runs on the
+            // main thread.
             handler.post(() -> {
+                saveHistory();
                 if (sseListener != null)
                     sseListener.onMsgFail();
             });
