@@ -17,7 +17,7 @@ public class EmojiTextFilter extends MyTextWatcher {
             if (isEmoji(codePoint)) {
                 s.delete(i - count, i);
             }
-            i -= count;
+            i = Math.min(i - count, s.length());
         }
     }
 

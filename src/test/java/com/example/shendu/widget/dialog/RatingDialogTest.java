@@ -50,7 +50,9 @@ public class RatingDialogTest {
         assertEquals("非常好", ((TextView) dialog.findViewById(R.id.tvRateInfo)).getText().toString());
         Ui.click(Ui.withText(dialog, "打款快"));
         Ui.click(Ui.withText(dialog, "配合度高"));
-        Ui.type(dialog.findViewById(R.id.etTarget), "很顺利");
+        TextView comment = dialog.findViewById(R.id.etTarget);
+        Ui.type(comment, "很\uD83D\uDE00顺\uD83D\uDC4D利"); // 两个表情夹在文字间：表情去掉，文字留下
+        assertEquals("很顺利", comment.getText().toString());
         Ui.click(Ui.withText(dialog, "提交"));
         Api.await(() -> "1".equals(result[0]));
 
