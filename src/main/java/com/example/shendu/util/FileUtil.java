@@ -32,11 +32,15 @@ public class FileUtil {
         // Uses the "shendu" folder on the first storage volume, which is the primary external
         // storage.
         File[] files = ContextCompat.getExternalFilesDirs(context, "shendu");
-        if (files.length > 0) {
+        if (files.length > 0 && files[0] != null) {
             File file = files[0];
             url = file.getAbsolutePath();
         } else {
             File file = context.getExternalFilesDir("shendu");
+            if (file == null) {
+                file = new File(context.getFilesDir(), "shendu");
+                file.mkdirs();
+            }
             url = file.getAbsolutePath();
         }
         return url;
@@ -134,9 +138,9 @@ public class FileUtil {
             }
             if (outputUri != null) {
                 outputStream = getContentResolverOpenOutputStream(context, outputUri);
-                // PNG output ignores the quality value of 100. A failed compress is turned into an
+                // JPEG output is written at quality 100. A failed compress is turned into an
                 // exception so the inserted MediaStore row is deleted.
-                if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                     throw new IOException("Failed to compress");
                 }
             }
@@ -181,16 +185,21 @@ public class FileUtil {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         boolean isSuccess = false;
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.flush();
             out.close();
-            Uri uri = Uri.fromFile(file);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            if (isSuccess) {
+                Uri uri = Uri.fromFile(file);
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            PictureFileUtils.close(out);
         }
         // 判断是否保存成功
         if (isSuccess) {
