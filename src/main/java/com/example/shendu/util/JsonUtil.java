@@ -59,7 +59,11 @@ public class JsonUtil {
     }
     public static <T> List<T> fromSubJsonList(BaseBean baseBean, Class<T> clazz) {
         // The base data is read as a page object and its rowList is converted into the list.
-        return fromJsonList(fromBaseData(baseBean, BasePageBean.class).getRowList(), clazz);
+        BasePageBean pageBean = fromBaseData(baseBean, BasePageBean.class);
+        if (pageBean == null) {
+            return null;
+        }
+        return fromJsonList(pageBean.getRowList(), clazz);
     }
     /**
      * Any object is serialised to JSON and read back as an ArrayList of clazz. Returns null when
