@@ -90,6 +90,7 @@ public class DataBaseUtil {
         // start counts rows already loaded from the end, so pages move from the newest toward the
         // oldest. At or past the total there is nothing left.
         if (start >= count) {
+            query.close();
             return new ArrayList<>();
         }
         // With count 45: start 0 reads offset 25, limit 20. Start 40 reads offset 0, limit 5. Each
