@@ -74,9 +74,9 @@ public class ImageLoaderUtil {
     }
 
     /**
-     * Reuses the image already shown as both placeholder and error image, so the view keeps its
-     * picture while loading and on failure. This applies only to a live bitmap; a recycled one
-     * cannot be drawn.
+     * Reuses a copy of the image already shown as both placeholder and error image, so the view
+     * keeps its picture while loading and on failure. This applies only to a live bitmap; a
+     * recycled one cannot be drawn.
      */
     private static RequestOptions getOptions(ImageView view) {
         Drawable drawable = view.getDrawable();
@@ -84,8 +84,12 @@ public class ImageLoaderUtil {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
-                options.placeholder(drawable);
-                options.error(drawable);
+                Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+                if (copy != null) {
+                    Drawable held = new BitmapDrawable(view.getResources(), copy);
+                    options.placeholder(held);
+                    options.error(held);
+                }
             }
         }
         return options;
