@@ -83,6 +83,9 @@ public class AskOrderSearchView extends FrameLayout implements View.OnClickListe
         if (v.getId() == R.id.tvBank){
             // The picker is built once, on the first tap, from whichever list has arrived by then.
             // Later list changes do not reach it.
+            if (pickerView == null && (isBs ? bsBankList == null : bankList == null)){
+                return;
+            }
             if (pickerView == null){
                 List<String> list = new ArrayList<>();
                 if (!isBs){
@@ -106,6 +109,7 @@ public class AskOrderSearchView extends FrameLayout implements View.OnClickListe
                         // The status options come from the chosen fund side's children, so a new
                         // fund side clears the old status.
                         mBinding.tvStatus.setText("");
+                        askBsStatusBean = null;
                     }
                 });
                 pickerView.setPicker(list);

@@ -2,6 +2,7 @@ package com.example.shendu.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -66,5 +67,19 @@ public class AskOrderActivityTest {
         assertEquals("CMB", body.getString("bankCode"));
         assertEquals("工商", body.getString("acceptor"));
         assertEquals("1", body.getString("finalStatus"));
+    }
+
+    @Test
+    public void bankFieldDoesNothingWhenTheBankListFailed() throws Exception {
+        api.use("askbs"); // 这里没有银行列表的回复：请求失败
+        MMKVUtil.putData("user_token", "tk-1");
+        AskOrderActivity activity = Robolectric.buildActivity(AskOrderActivity.class).setup().get();
+        Ui.click(activity.findViewById(R.id.title_bar_menu));
+        api.awaitReplies();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewAskOrderSearchBinding s = ((AskOrderSearchView) content.getChildAt(content.getChildCount() - 1)).getBinding();
+        Ui.click(s.tvBank);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("", s.tvBank.getText().toString());
     }
 }
