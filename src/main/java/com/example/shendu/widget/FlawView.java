@@ -97,7 +97,7 @@ public class FlawView extends LinearLayout implements View.OnClickListener {
                     String memo = flawChoose.replace("其他(", "").replace(")", "");
                     mBinding.etFlaw.setEnabled(true);
                     mBinding.etFlaw.setText(memo);
-                } else {
+                } else if (index >= 0) {
                     String label = flawChoose.replace("(", " ").replace(")", "");
                     flawList.remove(index);
                     flawList.add(index, label);

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.donkingliang.labels.LabelsView;
 import com.example.shendu.R;
 import com.example.shendu.bean.PublishBean;
 import com.example.shendu.databinding.ActivityPublishBinding;
+import com.example.shendu.databinding.ViewFlawBinding;
 import com.example.shendu.testing.Api;
 import com.example.shendu.testing.Ui;
 import com.example.shendu.util.MMKVUtil;
@@ -69,6 +71,21 @@ public class PublishActivityTest {
         assertEquals(1, request.getInt("bargaining"));
         assertEquals("30", request.getString("bargainingLimit"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void republishShowsFlawsWhenTheOtherNoteHasCommaAndBrackets() throws Exception {
+        MMKVUtil.putData("user_token", "tk-1");
+        MMKVUtil.putData("CORP_STATUS", 2);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class,
+                new Intent().putExtra("id", "D8")).setup().get();
+        ActivityPublishBinding b = ActivityPublishBinding.bind(Ui.root(activity));
+        LabelsView flaws = ViewFlawBinding.bind(b.flawView).flawLabels;
+        // 其他瑕疵的说明是"污渍,折痕(轻微)"
+        Api.await(() -> flaws.getChildAt(10).isSelected());
+        assertEquals("其他", ((android.widget.TextView) flaws.getChildAt(10)).getText().toString());
+        assertEquals("质押 1", ((android.widget.TextView) flaws.getChildAt(4)).getText().toString());
+        assertTrue(flaws.getChildAt(4).isSelected());
     }
 
     @Test
