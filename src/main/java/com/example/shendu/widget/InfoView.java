@@ -488,13 +488,13 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
         }
         if (arrowDrawable == null && mWidth > 0) {
             arrowDrawable = getResources().getDrawable(R.mipmap.cl_arrow_right_gray);
-            int w = arrowDrawable.getMinimumWidth();
-            int h = arrowDrawable.getMinimumHeight();
-            // Bounds are computed once. The clip bounds' left edge follows horizontal text
-            // scrolling, so the arrow stays at the row's right edge.
-            arrowDrawable.setBounds(canvas.getClipBounds().left + getWidth() - leftMargin - w, mHeight / 2 - h / 2, canvas.getClipBounds().left + getWidth() - leftMargin, mHeight / 2 + h / 2);
         }
         if (arrowDrawable != null) {
+            int w = arrowDrawable.getMinimumWidth();
+            int h = arrowDrawable.getMinimumHeight();
+            // Bounds are computed on every draw. The clip bounds' left edge follows horizontal text
+            // scrolling, so the arrow stays at the row's right edge.
+            arrowDrawable.setBounds(canvas.getClipBounds().left + getWidth() - leftMargin - w, getHeight() / 2 - h / 2, canvas.getClipBounds().left + getWidth() - leftMargin, getHeight() / 2 + h / 2);
             arrowDrawable.draw(canvas);
         }
     }
