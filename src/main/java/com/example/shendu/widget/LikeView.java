@@ -1253,9 +1253,10 @@ public class LikeView extends NestedScrollView implements View.OnClickListener {
         }
         fetchInteger(mBinding.signerLabel, data.getTableFilterData().getDiscernTag());
         fetchInteger(mBinding.draftSystem, data.getForm().getDraftSystemSelect());
-        // Cleared last, so after a restore getSortData sends no successTime until the order date
-        // text is tapped or the done status is selected again.
-        selectOrderDate = false;
+        // Set last, so after a restore getSortData sends the saved successTime only when the done
+        // status and its order date were restored.
+        selectOrderDate = !CViewUtil.isDynamicHide() && data.getForm().getOrderStatus() != null
+                && data.getForm().getOrderStatus() == ORDER_DONE && data.getForm().getSuccessTime() != null;
     }
 
     /**
