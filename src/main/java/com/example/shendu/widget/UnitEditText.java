@@ -177,7 +177,8 @@ public class UnitEditText extends AppCompatEditText {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String s = dest.toString();
+            String s = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             int max = maxIntCount;
             if (UNIT_WAN.equals(unit)) {//最大999999.999999
                 return getFilStr(s, source, max == -1 ? 6 : max, 6);
@@ -191,20 +192,12 @@ public class UnitEditText extends AppCompatEditText {
         }
 
         /**
-         * The input is inserted at the cursor and the combined text is checked. A rejection
-         * returns "" and drops the whole insertion. Example: with 元, "123.4" plus "56" gives 3
-         * decimals and is refused.
+         * The input replaces the destination range in filter and the combined text is checked. A
+         * rejection returns "" and drops the whole insertion. Example: with 元, "123.4" plus "56"
+         * gives 3 decimals and is refused.
          */
-        private CharSequence getFilStr(String dest, CharSequence source, int maxInt, int maxDecimal) {
-            int cursorPos = editText.getSelectionStart();
-            if (cursorPos >= dest.length()) {
-                dest = dest + source.toString();
-            } else {
-                String origStart = dest.substring(0, cursorPos);
-                String origEnd = dest.substring(cursorPos);
-                dest = origStart + source.toString() + origEnd;
-            }
-            String[] split = dest.split("\\.");
+        private CharSequence getFilStr(String text, CharSequence source, int maxInt, int maxDecimal) {
+            String[] split = text.split("\\.");
             String int_mum = split.length > 0 ? split[0] : "";
             String decimal_num = split.length > 1 ? split[1] : "";
             if (int_mum.length() > maxInt)

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 
 import com.example.shendu.databinding.FragmentCalculatorBinding;
@@ -42,6 +43,10 @@ public class CalculatorActivityTest {
         pick(b.etPamtDate, 2035, 0, 10);
         pick(b.etExpDate, 2035, 3, 10);
         Api.await(() -> "2".equals(b.etChangeDate.getTextStr()));
+        Ui.type(b.etAmt, "123456");
+        b.etAmt.selectAll(); // 全选后输入新金额，替换旧金额
+        b.etAmt.onCreateInputConnection(new EditorInfo()).commitText("654321", 1);
+        assertEquals("654321", b.etAmt.getTextStr());
         Ui.type(b.etAmt, "100");
         Ui.type(b.etRate, "1.8");
         Ui.click(b.btnCalculate);
