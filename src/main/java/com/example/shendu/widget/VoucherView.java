@@ -61,7 +61,7 @@ public class VoucherView extends ConstraintLayout implements CompoundButton.OnCh
 
 
     public VoucherView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VoucherView(Context context, @Nullable AttributeSet attrs) {
