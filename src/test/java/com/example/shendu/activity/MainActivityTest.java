@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.shendu.R;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +41,7 @@ import java.util.function.BooleanSupplier;
 public class MainActivityTest {
 
     private static final String CHECK_UPDATE = "/api/app/noauth/appversion/getVersionInfo";
+    private static final String DOWNLOAD = "/app/update.apk";
     private static final String SAVE = "/api/platform/protocolRemember/save";
 
     @Rule
@@ -68,6 +72,14 @@ public class MainActivityTest {
         assertEquals(View.GONE, forced.findViewById(R.id.btn_close).getVisibility());
         forced.onBackPressed();
         assertTrue(forced.isShowing());
+        // 下载失败：仍强制，点进度重试
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.click(forced.findViewById(R.id.btn_update));
+        await(() -> ShadowToast.showedToast("下载失败，点击进度重试"));
+        assertTrue(forced.isShowing());
+        Ui.click(((ViewGroup) forced.findViewById(R.id.update_container)).getChildAt(1));
+        await(() -> sent(DOWNLOAD) == 2);
 
         api.use("update-latest");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

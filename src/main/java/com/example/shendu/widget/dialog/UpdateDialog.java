@@ -147,6 +147,15 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
 
     @Override
     public void onNetError(String tag, int code, String msg, String res) {
-
+        if (cancelable) {
+            ToastUtil.showToast("下载失败");
+            dismiss();
+            return;
+        }
+        ToastUtil.showToast("下载失败，点击进度重试");
+        upv.setOnClickListener(v -> {
+            upv.setOnClickListener(null);
+            presenter.downloadFile(mContext, url, "update.apk");
+        });
     }
 }
