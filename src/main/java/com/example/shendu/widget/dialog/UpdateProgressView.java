@@ -39,7 +39,7 @@ public class UpdateProgressView extends View {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, getWidth() / 2f - start, paint);
         canvas.drawArc(start, start, getWidth() - start, getHeight() - start, 270, 360 * progress / 100f, false, paintP);
         String p = progress + "%";
-        Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+        Paint.FontMetricsInt fontMetrics = paintT.getFontMetricsInt();
         float baseline = fontMetrics.bottom - fontMetrics.top;
         float baselineY = (baseline) / 2 - fontMetrics.bottom;
         canvas.drawText(p, getWidth() / 2f + 5, getHeight() / 2f + baselineY + 5, paintT);
