@@ -226,4 +226,13 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
     protected boolean bindEventBus() {
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        timerUtil.cancel();
+        if (checkPhonePresenter != null) {
+            checkPhonePresenter.detachView();
+        }
+        super.onDestroy();
+    }
 }
