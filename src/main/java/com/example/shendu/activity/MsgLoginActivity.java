@@ -179,4 +179,11 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
         }
         super.onNetError(url, error, msg, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        timerUtil.cancel();
+        loginPresenter.detachView();
+        super.onDestroy();
+    }
 }
