@@ -171,4 +171,10 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
             showToast(msg);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        normalPresenter.detachView();
+        super.onDestroy();
+    }
 }
