@@ -304,4 +304,12 @@ public class AskActivity extends BaseActivity<UploadContract.UploadView, UploadP
             goResult(result);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (acceptorPresenter != null) {
+            acceptorPresenter.detachView();
+        }
+        super.onDestroy();
+    }
 }
