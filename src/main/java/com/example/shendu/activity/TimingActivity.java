@@ -318,4 +318,10 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
             mAdapter.showError();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        listPresenter.detachView();
+        super.onDestroy();
+    }
 }
