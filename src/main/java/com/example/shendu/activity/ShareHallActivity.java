@@ -142,4 +142,10 @@ public class ShareHallActivity extends BaseListActivity<HallAdapter, ListContrac
     protected boolean bindEventBus() {
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        commonPresenter.detachView();
+        super.onDestroy();
+    }
 }
