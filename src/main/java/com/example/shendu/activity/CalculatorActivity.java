@@ -188,4 +188,10 @@ public class CalculatorActivity extends BaseActivity<DetailContract.View<Calcula
         mBinding.etChangeDate.setText(String.valueOf(integer));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        disPresenter.detachView();
+        super.onDestroy();
+    }
 }
