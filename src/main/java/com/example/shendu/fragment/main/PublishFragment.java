@@ -564,4 +564,9 @@ public class PublishFragment extends BaseActivity<UploadContract.View, UploadPre
     }
     boolean isFirst=true;
 
+    @Override
+    protected void onDestroy() {
+        listPresenter.detachView();
+        super.onDestroy();
+    }
 }
