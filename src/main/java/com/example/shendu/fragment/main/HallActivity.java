@@ -847,4 +847,11 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        noticePresenter.detachView();
+        bsCheckPresenter.detachView();
+        commonPresenter.detachView();
+        super.onDestroy();
+    }
 }
