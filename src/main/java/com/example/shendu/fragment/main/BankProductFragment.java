@@ -307,4 +307,10 @@ implements BannerContract.View, BankProductPresenter.View, SwipeRefreshLayout.On
     protected boolean bindEventBus() {
         return true;
     }
+
+    @Override
+    public void onDestroy() {
+        bannerPresenter.detachView();
+        super.onDestroy();
+    }
 }
