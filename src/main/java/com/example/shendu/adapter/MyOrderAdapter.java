@@ -54,7 +54,26 @@ public class MyOrderAdapter extends BaseQcAdapter<OrderBean> {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == UPDATE_ITEM) {
-                notifyItemChanged(msg.arg1, TIME_PAYLOADS);
+                for (int i = 0; i < getData().size(); i++) {
+                    OrderBean item = getItem(i);
+                    int draftStatus = item.getDraftStatus();
+                    //以下状态不刷新计时
+                    switch (draftStatus) {
+                        case 0:
+                        case 8:
+                        case 9:
+                        case 10:
+                        case 33:
+                        case 40:
+                        case 50:
+                        case 51:
+                        case 52:
+                            break;
+                        default:
+                            notifyItemChanged(i, TIME_PAYLOADS);
+                            break;
+                    }
+                }
             }
         }
     };
@@ -524,33 +543,9 @@ public class MyOrderAdapter extends BaseQcAdapter<OrderBean> {
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            if (getData().isEmpty()) {
-                return;
-            }
-            for (int i = 0; i < getData().size(); i++) {
-                OrderBean item = getItem(i);
-                int draftStatus = item.getDraftStatus();
-                //以下状态不刷新计时
-                switch (draftStatus) {
-                    case 0:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 33:
-                    case 40:
-                    case 50:
-                    case 51:
-                    case 52:
-                        break;
-                    default:
-                        // One message per remaining row on each tick, so refresh work grows with
-                        // the list size.
-                        Message msg = mHandler.obtainMessage(UPDATE_ITEM);
-                        msg.arg1 = i;
-                        mHandler.sendMessage(msg);
-                        break;
-                }
-            }
+            // Runs on the timer thread; the list is read only on the main thread, which refreshes
+            // the rows whose status still counts down.
+            mHandler.sendEmptyMessage(UPDATE_ITEM);
         }
     }
 }
