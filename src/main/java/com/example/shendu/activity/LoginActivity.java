@@ -207,8 +207,8 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter, Activi
     }
 
     @Override
-    public void onNetError(String url, int errorCode, String msg, String data) {
-        if (errorCode == 3042) {
+    public void onNetError(String url, int code, String msg, String data) {
+        if (code == 3042) {
             dismissProgress();
             CViewUtil.showAuthDialog(mContext, new View.OnClickListener() {
                 @Override
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter, Activi
                 }
             });
         } else {
-            super.onNetError(url, errorCode, msg, data);
+            super.onNetError(url, code, msg, data);
         }
         LoginPresenter.clearUser();
     }

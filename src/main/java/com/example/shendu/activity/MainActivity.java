@@ -372,8 +372,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
     }
 
     @Override
-    public void onNetError(String url, int errorCode, String msg, String data) {
-        super.onNetError(url, errorCode, msg, data);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         UrlConstant.CHECK_UPDATE.equals(url);
     }
 

@@ -164,10 +164,10 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
     }
 
     @Override
-    public void onNetError(String url, int error, String msg, String data) {
+    public void onNetError(String url, int code, String msg, String data) {
         // Error 3042 skips the base handler. It shows an auth dialog whose confirm retries
         // msgLogin with the extra argument 1.
-        if (error == 3042) {
+        if (code == 3042) {
             dismissProgress();
             CViewUtil.showAuthDialog(mContext, new View.OnClickListener() {
                 @Override
@@ -177,7 +177,7 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
             });
             return;
         }
-        super.onNetError(url, error, msg, data);
+        super.onNetError(url, code, msg, data);
     }
 
     @Override

@@ -704,7 +704,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      * closes the page.
      */
     @Override
-    public void onNetError(String url, int errCode, String message, String id) {
+    public void onNetError(String url, int code, String msg, String data) {
         if (UrlConstant.YJ_STATUS.equals(url)) {
             yjStatusBean = new YjStatusBean();
             yjStatusBean.setOpenStatus(0);
@@ -713,18 +713,18 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         } else if (UrlConstant.YJ_REGISTER.equals(url)) {
             return;
         } else if (UrlConstant.BS_WHITE_CHECK.equals(url)) {
-            super.onNetError(url, errCode, message, id);
+            super.onNetError(url, code, msg, data);
             finishView();
             return;
-        } else if (errCode == 1018) {
-            message = "当前【" + message + "】账户异常，请去pc端处理";
-        } else if (errCode == 1016) {
-            message = "交易对手仅支持【" + message + "】支付渠道";
-        } else if (errCode == 3026) {
+        } else if (code == 1018) {
+            msg = "当前【" + msg + "】账户异常，请去pc端处理";
+        } else if (code == 1016) {
+            msg = "交易对手仅支持【" + msg + "】支付渠道";
+        } else if (code == 3026) {
             dismissProgress();
-            message = "您当前的信用等级为【一般】,仅可发布带保证金订单";
+            msg = "您当前的信用等级为【一般】,仅可发布带保证金订单";
         }
-        super.onNetError(url, errCode, message, id);
+        super.onNetError(url, code, msg, data);
     }
 
     private void yjRegister() {

@@ -311,8 +311,8 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
     }
 
     @Override
-    public void onNetError(String url, int code, String msg, String trace) {
-        super.onNetError(url, code, msg, trace);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         // Only a failed list load switches the adapter to its error state.
         if (UrlConstant.ORDER_TIMING.equals(url)) {
             mAdapter.showError();

@@ -184,7 +184,7 @@ public class AskOrderSearchView extends FrameLayout implements View.OnClickListe
      * Only stops the progress dialog; the list fields keep their previous value.
      */
     @Override
-    public void onNetError(String s, int i, String s1, String s2) {
+    public void onNetError(String url, int code, String msg, String data) {
         mpd.dismiss();
     }
 

@@ -316,8 +316,8 @@ public class BargainingItemView extends LinearLayout implements BargainingContra
     }
 
     @Override
-    public void onNetError(String s, int i, String s1, String s2) {
+    public void onNetError(String url, int code, String msg, String data) {
         mpb.dismiss();
-        ToastUtil.showToast(s1);
+        ToastUtil.showToast(msg);
     }
 }

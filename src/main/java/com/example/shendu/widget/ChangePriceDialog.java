@@ -92,15 +92,15 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
     }
 
     @Override
-    public void onNetError(String method, int type, String msg, String model) {
+    public void onNetError(String url, int code, String msg, String data) {
         mpd.dismiss();
         // If loading the detail fails, the dialog closes because there is nothing to edit. If the
         // submit step fails, it stays open so the user can retry.
-        if (method.startsWith(UrlConstant.ORDER_DETAIL)
-                || method.startsWith(UrlConstant.MY_ORDER_DETAIL)) {
+        if (url.startsWith(UrlConstant.ORDER_DETAIL)
+                || url.startsWith(UrlConstant.MY_ORDER_DETAIL)) {
             ToastUtil.showToast(msg);
             dismiss();
-        } else if (UrlConstant.EXECUTE_ORDER.equals(method)) {
+        } else if (UrlConstant.EXECUTE_ORDER.equals(url)) {
             ToastUtil.showToast(msg);
         }
     }

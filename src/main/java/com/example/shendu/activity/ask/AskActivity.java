@@ -252,8 +252,8 @@ public class AskActivity extends BaseActivity<UploadContract.UploadView, UploadP
     }
 
     @Override
-    public void onNetError(String url, int code, String msg, String trace) {
-        super.onNetError(url, code, msg, trace);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
     }
 
     @Override

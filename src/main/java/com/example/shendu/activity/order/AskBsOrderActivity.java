@@ -81,8 +81,8 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
                 }
 
                 @Override
-                public void onNetError(String tag, int code, String msg, String detl) {
-                    AskBsOrderActivity.this.onNetError(tag, code, msg, detl);
+                public void onNetError(String url, int code, String msg, String data) {
+                    AskBsOrderActivity.this.onNetError(url, code, msg, data);
                 }
             });
             presenter.getSpbToken();
@@ -136,16 +136,16 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
     }
 
     @Override
-    public void onNetError(String tag, int code, String msg, String detl) {
+    public void onNetError(String url, int code, String msg, String data) {
         // A failed getCertInfo request ends the spinner and the pull-to-refresh and shows the
-        // empty state instead of the base error handling. Every other tag still goes to the base
+        // empty state instead of the base error handling. Every other url still goes to the base
         // class.
-        if("https://api.spbbank.cn/spb/bills/getCertInfo".equals(tag)) {
+        if("https://api.spbbank.cn/spb/bills/getCertInfo".equals(url)) {
             dismissProgress();
             stopRefresh();
             mAdapter.showEmpty();
         }else {
-            super.onNetError(tag, code, msg, detl);
+            super.onNetError(url, code, msg, data);
         }
     }
 }

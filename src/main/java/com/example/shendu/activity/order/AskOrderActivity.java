@@ -116,8 +116,8 @@ public class AskOrderActivity extends BaseListActivity<AskOrderAdapter,ListContr
     }
 
     @Override
-    public void onNetError(String tag, int code, String msg, String detl) {
-        super.onNetError(tag, code, msg, detl);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         // After the base class reports the error, the list switches to its empty state.
         showEmpty();
     }

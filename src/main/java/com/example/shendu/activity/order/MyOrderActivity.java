@@ -424,14 +424,14 @@ public class MyOrderActivity
     }
 
     @Override
-    public void onNetError(String url, int errorCode, String message, String string) {
+    public void onNetError(String url, int code, String msg, String data) {
         // Only failures of the list request use the base handling. Every other failed request
         // closes the progress and shows the server message.
         if (url.equals(UrlConstant.MY_ORDER)) {
-            super.onNetError(url, errorCode, message, string);
+            super.onNetError(url, code, msg, data);
         } else {
             dismissProgress();
-            showToast(message);
+            showToast(msg);
         }
     }
 

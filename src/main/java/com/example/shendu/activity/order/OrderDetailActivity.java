@@ -380,7 +380,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
                             }
 
                             @Override
-                            public void onNetError(String url, int errCode, String msg, String target) {
+                            public void onNetError(String url, int code, String msg, String data) {
                                 OrderDetailActivity.this.showToast(msg);
                                 mBinding.btnRedRight.setVisibility(View.GONE);
                             }
@@ -562,7 +562,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
             }
 
             @Override
-            public void onNetError(String url, int errCode, String msg, String target) {
+            public void onNetError(String url, int code, String msg, String data) {
 
             }
         });
@@ -919,14 +919,14 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
 
 
     @Override
-    public void onNetError(String url, int errCode, String msg, String extra) {
+    public void onNetError(String url, int code, String msg, String data) {
         // Price-changed errors on single accept (130212) show a dialog that cannot be dismissed,
         // so the user must tap through. That clears the chosen account and reloads. For the
         // non-agent endpoint, msg carries the new per-lakh fee and replaces lakhFee. The agent
         // endpoint keeps the old value.
         if (UrlConstant.TAKE_ORDER.equals(url)
                 || UrlConstant.CONFIRM_TARGET_ORDER.equals(url)) {
-            if (errCode == 130212) {
+            if (code == 130212) {
                 dismissProgress();
                 DialogUtils dialogUtils = new DialogUtils();
                 dialogUtils.noCancelDialog(mContext, "价格已更改，请重新发起接单", new View.OnClickListener() {
@@ -942,14 +942,14 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
                     }
                 });
                 dialogUtils.getDialog().setCancelable(false);
-            } else if (errCode == 3026) {//信用不足
+            } else if (code == 3026) {//信用不足
                 dismissProgress();
                 showToast("您当前的信用等级为【一般】,仅可接带保证金订单");
-            } else if (errCode == 701) {
+            } else if (code == 701) {
                 dismissProgress();
-                CViewUtil.handleBreakRule(mContext, extra);
+                CViewUtil.handleBreakRule(mContext, data);
             } else {
-                super.onNetError(url, errCode, msg, extra);
+                super.onNetError(url, code, msg, data);
             }
         } else if (UrlConstant.GENERATE_PIC.equals(url)) {
         } else if (UrlConstant.YJ_STATUS.equals(url)) {
@@ -959,7 +959,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
             presenter.attachView(this);
             presenter.yjRegister();
         } else {
-            super.onNetError(url, errCode, msg, extra);
+            super.onNetError(url, code, msg, data);
             // Failing to load the order itself leaves nothing to show, so the screen closes after
             // the default error handling.
             if (url.startsWith(UrlConstant.ORDER_DETAIL)

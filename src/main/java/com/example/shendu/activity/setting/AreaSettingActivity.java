@@ -161,11 +161,11 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
     }
 
     @Override
-    public void onNetError(String cacheKey, int code, String msg, String req) {
+    public void onNetError(String url, int code, String msg, String data) {
         // Only list-load errors go to the base handler. Save, delete and config errors just close
         // the progress dialog and show the message.
-        if ("https://gateway.billplatform.example/api/platform/corp/areaBlackConfig/list".equals(cacheKey)) {
-            super.onNetError(cacheKey, code, msg, req);
+        if ("https://gateway.billplatform.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
+            super.onNetError(url, code, msg, data);
         } else {
             dismissProgress();
             showToast(msg);

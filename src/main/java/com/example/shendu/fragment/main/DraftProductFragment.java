@@ -378,8 +378,8 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
     }
 
     @Override
-    public void onNetError(String code, int errCode, String errMag, String errCount) {
-        super.onNetError(code, errCode, errMag, errCount);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         // A network failure also ends the refresh spinner.
         mBinding.refreshLayout.setRefreshing(false);
     }

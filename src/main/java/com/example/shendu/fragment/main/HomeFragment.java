@@ -560,8 +560,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     }
 
     @Override
-    public void onNetError(String businessCode, int httpCode, String errorCode, String retMsg) {
-        super.onNetError(businessCode, httpCode, errorCode, retMsg);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         // The spinner is stopped on a failed request too, so a network error does not leave it
         // running.
         mBinding.refreshLayout.setRefreshing(false);

@@ -224,8 +224,8 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
     }
 
     @Override
-    public void onNetError(String code, int action, String method, String msg) {
-        super.onNetError(code, action, method, msg);
+    public void onNetError(String url, int code, String msg, String data) {
+        super.onNetError(url, code, msg, data);
         // Stops the spinner on a failed request too; otherwise it would keep spinning after the
         // error.
         mBinding.refreshLayout.setRefreshing(false);

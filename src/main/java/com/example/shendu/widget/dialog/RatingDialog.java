@@ -166,7 +166,7 @@ public class RatingDialog extends FrameLayout implements View.OnClickListener, B
     }
 
     @Override
-    public void onNetError(String key, int code, String msg, String res) {
+    public void onNetError(String url, int code, String msg, String data) {
         baseView.dismissProgress();
         baseView.showToast(msg);
     }

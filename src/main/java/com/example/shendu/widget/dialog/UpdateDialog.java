@@ -146,7 +146,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
     }
 
     @Override
-    public void onNetError(String tag, int code, String msg, String res) {
+    public void onNetError(String url, int code, String msg, String data) {
         if (cancelable) {
             ToastUtil.showToast("下载失败");
             dismiss();
@@ -155,7 +155,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
         ToastUtil.showToast("下载失败，点击进度重试");
         upv.setOnClickListener(v -> {
             upv.setOnClickListener(null);
-            presenter.downloadFile(mContext, url, "update.apk");
+            presenter.downloadFile(mContext, this.url, "update.apk");
         });
     }
 }
