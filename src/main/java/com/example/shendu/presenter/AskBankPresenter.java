@@ -49,8 +49,8 @@ public class AskBankPresenter extends BasePresenter<AskBankPresenter.View> {
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         if ("https://gateway.bills-app.example/api/discount/v2/discount/bankList".equals(url)) {
             // The bank list goes to onList and the partner config list to onBsList; any other URL
             // is ignored.

@@ -66,8 +66,8 @@ public class AskPresenter extends BasePresenter<AskContract.View> implements Ask
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills-app.example/api/discount/v2/discount/inquiry":
                 // This reply is unwrapped once into BaseBean and then read with fromJsonSBList, a

@@ -42,8 +42,8 @@ public class BankProductPresenter extends BasePresenter<BankProductPresenter.Vie
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills-app.example/api/app/cmsConfig/configContent":
                 List<AppConfigDataBean> dataList = JsonUtil.fromJsonList(baseBean, AppConfigDataBean.class);

@@ -47,13 +47,13 @@ public class BannerPresenter extends BasePresenter<BannerContract.View> implemen
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
-        // All banner kinds share one URL, so the view gets the URL plus data. A null list is
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
+        // All banner kinds share one URL, so the view gets the URL plus tag. A null list is
         // dropped without any callback.
         List<HomeBannerBean> bannerList = JsonUtil.fromJsonList(baseBean, HomeBannerBean.class);
         if (bannerList != null) {
-            getView().onBanner(url, bannerList, data);
+            getView().onBanner(url, bannerList, tag);
         }
     }
 

@@ -84,8 +84,8 @@ public class BargainingPresenter<V extends BaseNetView> extends BasePresenter<V>
      * by url.
      */
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String extra) {
-        super.onSuccess(url, key, baseBean, extra);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         ((BargainingContract.View) getView()).onSubmitSuccess(url, "操作成功");
     }
 

@@ -65,25 +65,25 @@ public class BindWxPresenter<V extends BaseNetView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String extra) {
-        super.onSuccess(url, key, baseBean, extra);
-        // Send, bind and unbind need only an acknowledgement, so key goes straight to
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
+        // Send, bind and unbind need only an acknowledgement, so response goes straight to
         // onSubmitSuccess.
         switch (url) {
             case "https://gateway.bills-app.example/wechat/api/v1/app/sendOnceMessage":
             case UrlConstant.BIND_WX:
             case UrlConstant.UNBIND_WX:
-                ((BaseSuccessView) getView()).onSubmitSuccess(url, key);
+                ((BaseSuccessView) getView()).onSubmitSuccess(url, response);
                 break;
             case "https://gateway.bills-app.example/wechat/noauth/api/v1/app/queryOpenIdByCode":
                 WxInfoBean wxInfoBean = JsonUtil.fromBaseData(baseBean, WxInfoBean.class);
                 ((BindWxContract.InfoView) getView()).onOpenId(wxInfoBean);
                 break;
             case UrlConstant.CHECK_WX_BIND:
-                // The bind status is parsed from key, while the follow status below is parsed from
+                // The bind status is parsed from response, while the follow status below is parsed from
                 // baseBean's data. Both reach onInfo with their URL so the view can tell them
                 // apart.
-                WxBindBean bindBean = JsonUtil.fromString(key, WxBindBean.class);
+                WxBindBean bindBean = JsonUtil.fromString(response, WxBindBean.class);
                 ((BindWxContract.IsBindView) getView()).onInfo(url, bindBean);
                 break;
             case "https://gateway.bills-app.example/wechat/api/v1/app/queryFollowWeChat":

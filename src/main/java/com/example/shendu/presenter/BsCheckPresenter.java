@@ -49,8 +49,8 @@ public class BsCheckPresenter extends BasePresenter<BsCheckContract.View> implem
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         String startWith = UrlConstant.BS_HALL_CHECK;
         // Access replies are matched by prefix because the URL ends with the corpId.
         if (url.startsWith(startWith)) {
@@ -58,11 +58,11 @@ public class BsCheckPresenter extends BasePresenter<BsCheckContract.View> implem
             Boolean isAccess = JsonUtil.fromBaseData(baseBean, Boolean.class);
             // A null Boolean counts as denied; the view gets "1" for granted and "" for denied.
             if (isAccess != null && isAccess) {
-                data = "1";
+                tag = "1";
             } else {
-                data = "";
+                tag = "";
             }
-            getView().onSubmitSuccess(url, data);
+            getView().onSubmitSuccess(url, tag);
         } else {
             //承兑人白名单
             BsCheckBean bean = JsonUtil.fromBaseData(baseBean, BsCheckBean.class);
@@ -93,7 +93,7 @@ public class BsCheckPresenter extends BasePresenter<BsCheckContract.View> implem
                 dialogUtils.noCancelDialog(getView().getViewContext(), "提示", msg, listener);
             } else {
                 //符合标准
-                getView().onSubmitSuccess(url, key);
+                getView().onSubmitSuccess(url, response);
             }
         }
     }

@@ -52,13 +52,13 @@ public class CancelPresenter extends BasePresenter<CancelContract.View> implemen
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills-app.example/order/api/v1/batch/cancelOrder":
-                // The batch result is read from key. Any failure shows a partial-failure toast,
+                // The batch result is read from response. Any failure shows a partial-failure toast,
                 // but the view is told of success either way.
-                BatchCancelBean bean = JsonUtil.fromString(key, BatchCancelBean.class);
+                BatchCancelBean bean = JsonUtil.fromString(response, BatchCancelBean.class);
                 if (bean.getFailureCount() > 0) {
                     ToastUtil.showToast("部分订单取消失败");
                 } else {
@@ -72,7 +72,7 @@ public class CancelPresenter extends BasePresenter<CancelContract.View> implemen
                 break;
             // Only this code URL has a branch, so getCode with any other url gets no callback.
             case "https://gateway.bills-app.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode":
-                getView().onSubmitSuccess(url, data);
+                getView().onSubmitSuccess(url, tag);
                 break;
         }
     }

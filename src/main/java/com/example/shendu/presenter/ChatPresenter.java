@@ -17,21 +17,21 @@ public class ChatPresenter extends BasePresenter<ChatPresenter.ChatView> {
         Map<String, Object> params = new HashMap<>();
         params.put("agentCode", agentCode);
         params.put("messageId", messageId);
-        // messageId is passed to HttpUtil with the request, and onSuggest hands data on as the
+        // messageId is passed to HttpUtil with the request, and onSuggest hands tag on as the
         // messageId.
         HttpUtil.postJson(url, params, messageId, false, this);
     }
 
     @Override
-    public void onSuccess(String url, String key, BaseBean baseBean, String data) {
-        super.onSuccess(url, key, baseBean, data);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://agent.bills-app.example/api/chatrobot/agents/suggested":
                 // The view may be gone by the time the reply arrives, so the callback is skipped
                 // when it is null.
                 if (getView() != null) {
                     List<String> suggests = JsonUtil.fromJsonList(baseBean, String.class);
-                    getView().onSuggest(suggests, data);
+                    getView().onSuggest(suggests, tag);
                 }
                 break;
         }

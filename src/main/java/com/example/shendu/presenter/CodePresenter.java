@@ -69,9 +69,9 @@ public class CodePresenter extends BasePresenter<BaseSuccessView> implements Cod
     }
 
     @Override
-    public void onSuccess(String url, String requestBody, BaseBean baseBean, String code) {
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
         // Base handling runs before the view is notified.
-        super.onSuccess(url, requestBody, baseBean, code);
-        getView().onSubmitSuccess(url, requestBody);
+        super.onSuccess(url, response, baseBean, tag);
+        getView().onSubmitSuccess(url, response);
     }
 }

@@ -119,8 +119,8 @@ public class CommonPresenter extends BasePresenter<BaseNetView> implements Commo
     }
 
     @Override
-    public void onSuccess(String url, String requestBody, BaseBean baseBean, String code) {
-        super.onSuccess(url, requestBody, baseBean, code);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.app.example/api/app/common/getCloseMarket":
                 // Cached before the view is told, so judgeOpenMarket called from openResult

@@ -79,8 +79,8 @@ public class ConfigPresenter extends BasePresenter<BaseNetView> {
     }
 
     @Override
-    public void onSuccess(String url, String requestBody, BaseBean baseBean, String code) {
-        super.onSuccess(url, requestBody, baseBean, code);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         if ("https://gateway.app.example/api/app/cmsConfig/configContent".equals(url)) {
             List<AppConfigDataBean> appConfigDataBeanList = JsonUtil.fromJsonList(baseBean, AppConfigDataBean.class);
             // An empty or absent list keeps the stored config, whether seeded default or last

@@ -29,8 +29,8 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
     }
 
     @Override
-    public void onSuccess(String url, String requestBody, BaseBean baseBean, String code) {
-        super.onSuccess(url, requestBody, baseBean, code);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
 
         switch (url) {
             // Deliberate fall-through: both responses parse to OrderContactBean lists and go to

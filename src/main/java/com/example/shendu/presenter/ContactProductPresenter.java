@@ -21,8 +21,8 @@ public class ContactProductPresenter extends BasePresenter<ContactContract.Produ
     }
 
     @Override
-    public void onSuccess(String url, String requestBody, BaseBean baseBean, String code) {
-        super.onSuccess(url, requestBody, baseBean, code);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Other URLs get only base handling; the parsed list is passed on unchanged.
         if ("https://gateway.app.example/api/platform/order/view/getProductList".equals(url)) {
             List<ContactProductBean> productBeanList = JsonUtil.fromJsonList(

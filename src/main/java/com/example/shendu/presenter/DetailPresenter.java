@@ -116,7 +116,7 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
     public void searchAcceptor(String search) {
         Map<String, Object> params = new HashMap<>();
         params.put("acceptance", search);
-        // The search text is also passed as the key. It comes back to onSuccess as bankName and is
+        // The search text is also passed as the key. It comes back to onSuccess as tag and is
         // used to find the matching entry.
         HttpUtil.postJson("https://gateway.bills.example/api/discount/v2/discount/bankDetailList", params, search, false, this);
     }
@@ -134,8 +134,8 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
     }
 
     @Override
-    public void onSuccess(String url, String phone, BaseBean baseBean, String bankName) {
-        super.onSuccess(url, phone, baseBean, bankName);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         Object data = null;
         // The notice and about-us URLs end with the id, so they are matched by prefix rather than
         // by equality.
@@ -161,7 +161,7 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
                     // take the bank number of the entry whose name matches the requested acceptor
                     if (list != null) {
                         for (AcceptorBean bean : list) {
-                            if (bean.getBankName().equals(bankName)) {
+                            if (bean.getBankName().equals(tag)) {
                                 data = bean.getBankNo();
                             }
                         }

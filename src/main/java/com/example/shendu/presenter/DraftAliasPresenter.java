@@ -52,8 +52,8 @@ public class DraftAliasPresenter extends BasePresenter<DraftAliasContract.View>
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String key) {
-        super.onSuccess(url, msg, baseBean, key);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Both replies are paged lists of DraftAliasBean, so the data is parsed once before
         // dispatching.
         BasePageBean<DraftAliasBean> bean = handleListData(baseBean, DraftAliasBean.class);

@@ -42,8 +42,8 @@ public class DraftProductPresenter extends BasePresenter<DraftProductContract.Vi
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String key) {
-        super.onSuccess(url, msg, baseBean, key);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         List list;
         // A raw List is used because each branch parses a different bean class. URLs not listed
         // here produce no view callback.

@@ -46,18 +46,18 @@ public class ElcPresenter<V extends BaseNetView> extends BasePresenter<V>
 
     @Override
     public void queryBalance(int id) {
-        // The id is sent both in the path and as the key. For example, queryBalance(7) returns key
+        // The id is sent both in the path and as the tag. For example, queryBalance(7) returns key
         // "7" to onBalance, which tells overlapping balance replies apart.
         HttpUtil.getRequest("https://gateway.bills.example/api/platform/corp/paymentAccountFund/" + id, null, id + "", this);
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String key) {
-        super.onSuccess(url, msg, baseBean, key);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // The path ends with the account id, so this URL is matched by prefix.
         if (url.startsWith("https://gateway.bills.example/api/platform/corp/paymentAccountFund/")) {
             ElcBankBean data = (ElcBankBean) JsonUtil.fromBaseData(baseBean, ElcBankBean.class);
-            ((ElcContract.BalanceView) getView()).onBalance(key, data);
+            ((ElcContract.BalanceView) getView()).onBalance(tag, data);
         } else {
             List list;
             switch (url) {

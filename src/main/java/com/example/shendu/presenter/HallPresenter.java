@@ -47,8 +47,8 @@ public class HallPresenter extends BasePresenter<HallContract.View> implements H
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String cmd) {
-        super.onSuccess(url, msg, baseBean, cmd);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills.example/api/platform/draft/order/searchDraftOrderList":
                 BasePageBean<HallListEntity> bean = handleListData(baseBean, HallListEntity.class);
@@ -61,7 +61,7 @@ public class HallPresenter extends BasePresenter<HallContract.View> implements H
                 getView().onPreference(datas);
                 break;
             case UrlConstant.RESORT_LIKE:
-                getView().onSubmitSuccess(url, msg);
+                getView().onSubmitSuccess(url, response);
                 break;
             case "https://gateway.bills.example/api/platform/operation/common/billTerm":
                 // Bill terms go only to MMKV under BILL_TERM_3, 6, 9 and 12, with no view

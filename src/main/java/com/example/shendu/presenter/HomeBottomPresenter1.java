@@ -24,8 +24,8 @@ public class HomeBottomPresenter1 extends BasePresenter<HomeBottomContract.View>
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String key) {
-        super.onSuccess(url, msg, baseBean, key);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         List list = JsonUtil.fromJsonList(baseBean, HomeDealPriceBean.class);
         // The view is notified only for a non-null list, so a reply that yields null leaves what
         // it last showed.

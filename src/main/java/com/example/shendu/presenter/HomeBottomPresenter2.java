@@ -19,8 +19,8 @@ public class HomeBottomPresenter2 extends BasePresenter<HomeBottomContract.View2
     }
 
     @Override
-    public void onSuccess(String url, String msg, BaseBean baseBean, String key) {
-        super.onSuccess(url, msg, baseBean, key);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         List list = JsonUtil.fromJsonList(baseBean, BsTicketBean.class);
         // onData is skipped when parsing yields null, so the view keeps its last data.
         if (list != null) {

@@ -88,8 +88,8 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
     }
 
     @Override
-    public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
-        super.onSuccess(url, data, baseBean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // The prefix must stay identical to the URL built in checkRegister, or its reply falls
         // into the login branch below.
         String checkRegisterUrl = "https://gateway.platform.example/api/app/user/register/getMobileRegister/";
@@ -103,7 +103,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
             // Every other URL is treated as a login reply, and user data is stored before the view
             // is told, so the token is already saved when the view reacts.
             setUserData(baseBean);
-            getView().onSubmitSuccess(url, data);
+            getView().onSubmitSuccess(url, response);
         }
     }
 
@@ -204,7 +204,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
             }
 
             @Override
-            public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
+            public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
 
             }
         });

@@ -52,8 +52,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
-        super.onSuccess(url, data, baseBean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         if (UrlConstant.CHECK_UPDATE.equals(url)) {
             UpdateBean bean = JsonUtil.fromBaseData(baseBean, UpdateBean.class);
             // The server's version and lowestVersion are both compared with this constant, so it
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 // onSubmitSuccess.
                 ToastUtil.showToast("当前版本已是最新版本");
             } else {
-                getView().onSubmitSuccess(url, data);
+                getView().onSubmitSuccess(url, response);
             }
         } else if ("https://gateway.platform.example/api/platform/user/getLoginUserInfo".equals(url)) {
             LoginUserInfoBean bean = JsonUtil.fromBaseData(baseBean, LoginUserInfoBean.class);

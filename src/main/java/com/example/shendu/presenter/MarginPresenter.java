@@ -80,8 +80,8 @@ public class MarginPresenter<T extends BaseNetView> extends BasePresenter<T> imp
     }
 
     @Override
-    public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
-        super.onSuccess(url, data, baseBean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Matching uses exact URLs, so each case must equal its request string character for
         // character. Unmatched URLs get only the base handling. Each cast needs the view to
         // implement that contract interface, or it throws ClassCastException.
@@ -116,7 +116,7 @@ public class MarginPresenter<T extends BaseNetView> extends BasePresenter<T> imp
                     BaseView baseView = (BaseView) getView();
                     baseView.dismissProgress();
                     baseView.showToast("操作成功");
-                    baseView.onSubmitSuccess(url, data);
+                    baseView.onSubmitSuccess(url, response);
                 }
                 break;
         }

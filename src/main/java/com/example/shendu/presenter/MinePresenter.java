@@ -44,8 +44,8 @@ public class MinePresenter<V extends MineContract.LevelView> extends BasePresent
     }
 
     @Override
-    public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
-        super.onSuccess(url, data, baseBean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.platform.example/api/platform/corp/message/tabNum":
                 UnreadBean bean1 = JsonUtil.fromBaseData(baseBean, UnreadBean.class);

@@ -49,8 +49,8 @@ public class MsgSettingPresenter extends BasePresenter<MsgSettingContract.View> 
     }
 
     @Override
-    public void onSuccess(String url, String data, BaseBean baseBean, String tag) {
-        super.onSuccess(url, data, baseBean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Progress is dismissed after every success, saves included. Only the status fetch passes
         // data on to the view.
         getView().dismissProgress();

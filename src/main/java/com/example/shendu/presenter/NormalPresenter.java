@@ -190,7 +190,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
 
     @Override
     public void rePublish(Map<String, Object> map) {
-        // The map must hold a non-null "orderStepsEnumCode". Its text is passed as ext so that
+        // The map must hold a non-null "orderStepsEnumCode". Its text is passed as tag so that
         // onSuccess can branch on the step.
         HttpUtil.postJson(UrlConstant.EXECUTE_ORDER, map, map.get("orderStepsEnumCode").toString(), false, this);
     }
@@ -201,7 +201,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
     }
 
     /**
-     * The step string is passed as ext. For example, batchOffOrder sends "1", which makes
+     * The step string is passed as tag. For example, batchOffOrder sends "1", which makes
      * onSuccess post OFF_SUCCESS.
      */
     private void batchExecute(List<String> list, String step) {
@@ -246,7 +246,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
 
     /**
      * A null map is replaced by a new one. A caller's map is written into, so its orderNoList and
-     * orderStepsEnumCode are overwritten. The step is also passed as ext for the dispatch in
+     * orderStepsEnumCode are overwritten. The step is also passed as tag for the dispatch in
      * onSuccess.
      */
     private void executeOrder(String orderNo, String step, Map<String, Object> map) {
@@ -333,7 +333,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
     public void endorseOrder(String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderNoList", new String[]{orderNo});
-        // Builds the same request as executeOrder with step "14". onSuccess uses ext "14" to post
+        // Builds the same request as executeOrder with step "14". onSuccess uses tag "14" to post
         // ENDORSE_SUCCESS and close the view.
         map.put("orderStepsEnumCode", "14");
         HttpUtil.postJson(UrlConstant.EXECUTE_ORDER, map, "14", false, this);
@@ -385,16 +385,16 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
     }
 
     @Override
-    public void onSuccess(String url, String str, BaseBean baseBean, String ext) {
-        super.onSuccess(url, str, baseBean, ext);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Prefix checks come before the switch because these URLs carry a path suffix (an id, or
         // an order number and data), so no exact case could match them.
         if (url.startsWith("https://gateway.draft-trade.example/api/platform/corp/areaBlackConfig/")) {
             getView().dismissProgress();
             getView().showToast("操作成功");
-            getView().onSubmitSuccess(url, str);
+            getView().onSubmitSuccess(url, response);
         } else if (url.startsWith(UrlConstant.CHANGE_ENDORSE_ACCOUNT)) {
-            getView().onSubmitSuccess(url, str);
+            getView().onSubmitSuccess(url, response);
         } else {
             switch (url) {
                 case "https://gateway.draft-trade.example/api/platform/user/resetPassword/sendPhoneVerifyCode":
@@ -404,12 +404,12 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                 case "https://gateway.draft-trade.example/api/app/user/register/sendPhoneVerifyCode":
                 case "https://gateway.draft-trade.example/api/app/user/login/sendPhoneVerifyCode":
                     getView().dismissProgress();
-                    if ("code_voice".equals(ext)) {
+                    if ("code_voice".equals(tag)) {
                         getView().showToast("语音验证码发送成功");
                     } else {
                         getView().showToast("验证码发送成功");
                     }
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     // Null after a code-send call that had no timer set. Clearing it stops a later
                     // success from restarting the same countdown.
                     if (timerUtil != null) {
@@ -418,7 +418,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                     }
                     break;
                 case UrlConstant.SAVE_ORDER_TIMING:
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case UrlConstant.BATCH_SIGN:
                 case "https://gateway.draft-trade.example/api/platform/corp/areaBlackConfig":
@@ -426,7 +426,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                 case UrlConstant.REMIND_ORDER:
                     getView().dismissProgress();
                     getView().showToast("操作成功");
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case "https://gateway.draft-trade.example/api/platform/enterprise/user/updateCorpMemberMobile":
                 case UrlConstant.CHANGE_PWD:
@@ -443,7 +443,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                         ActivityLifeCallBack.removeAllExcept(LoginActivity.class, MainActivity.class);
                     } else {
                         getView().showToast("密码修改成功");
-                        getView().onSubmitSuccess(url, str);
+                        getView().onSubmitSuccess(url, response);
                     }
                     break;
                 // This presenter neither shows nor dismisses progress for these calls. It only
@@ -451,7 +451,7 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                 case UrlConstant.PUBLISH:
                 case UrlConstant.PUBLISH_NEW_DRAFT:
                 case "https://gateway.draft-trade.example/api/platform/order/broke/appealOrderBroke":
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case "https://gateway.draft-trade.example/api/app/operation/complaintAdvice/submit":
                     getView().dismissProgress();
@@ -460,13 +460,13 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                     break;
                 case UrlConstant.REGISTER:
                     LoginPresenter.setUserData(baseBean);
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case UrlConstant.EXECUTE_ORDER:
-                    // ext is the step code. "14" and "20" return early: they post their event and
+                    // tag is the step code. "14" and "20" return early: they post their event and
                     // finish the view without calling onSubmitSuccess.
-                    if (ext != null) {
-                        switch (ext) {
+                    if (tag != null) {
+                        switch (tag) {
                             case "14":
                                 EventBusUtil.postString("ENDORSE_SUCCESS");
                                 progressAndToastFinish("操作成功");
@@ -492,19 +492,19 @@ public class NormalPresenter extends BasePresenter<BaseView> implements NormalCo
                                 break;
                         }
                     }
-                    // Passes ext (the step code) rather than the response body, so the view can
+                    // Passes tag (the step code) rather than the response body, so the view can
                     // tell which step finished.
-                    getView().onSubmitSuccess(url, ext);
+                    getView().onSubmitSuccess(url, tag);
                     break;
                 case UrlConstant.BATCH_EXECUTE_ORDER:
                     // Only the batch off-shelf call tags "1". deleteOrder posts without a tag, so
                     // it gets no event.
-                    if ("1".equals(ext)) {
+                    if ("1".equals(tag)) {
                         EventBusUtil.postString("OFF_SUCCESS");
                     }
                     getView().dismissProgress();
                     getView().showToast("操作成功");
-                    getView().onSubmitSuccess(url, str);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case "https://gateway.draft-trade.example/api/platform/draft/order/getCashierDeskUrl":
                     if (baseBean.getData() != null) {

@@ -126,15 +126,15 @@ public class NormalSuccessPresenter extends BasePresenter<BaseSuccessView> imple
     }
 
     @Override
-    public void onSuccess(String url, String json, BaseBean bean, String tag) {
-        super.onSuccess(url, json, bean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Prefix checks must run before the switch, because the switch only matches exact URLs.
         // The search URL also starts with "blackConfig/", the prefix of the delete URL. Keep this
         // more specific check ahead of the default branch.
         if (url.startsWith("https://gateway.notehub.example/api/platform/corp/blackConfig/searchCorp")){
             // getData() must be non-null here. The view gets only the data part, not the full
             // JSON.
-            String data=bean.getData().toString();
+            String data=baseBean.getData().toString();
             getView().onSubmitSuccess(url, data);
         }else if (url.startsWith("https://gateway.notehub.example/api/platform/corp/message/updateRead/")){
             // read receipts need no further handling
@@ -144,17 +144,17 @@ public class NormalSuccessPresenter extends BasePresenter<BaseSuccessView> imple
             switch (url) {
                 case "https://gateway.notehub.example/auth/api/v1/qrCode/handle":
                 case UrlConstant.YJ_REGISTER:
-                    getView().onSubmitSuccess(url, json);
+                    getView().onSubmitSuccess(url, response);
                     break;
                 case "https://gateway.notehub.example/api/app/common/getCityJson":
                     // The view must implement AreaConfigView, or this cast throws
                     // ClassCastException.
-                    List<AreaConfigBean> list = JsonUtil.fromJsonList(bean, AreaConfigBean.class);
+                    List<AreaConfigBean> list = JsonUtil.fromJsonList(baseBean, AreaConfigBean.class);
                     ((NormalContract.AreaConfigView) getView()).onAreaConfig(list);
                     break;
                 default:
                     ToastUtil.showToast("操作成功");
-                    getView().onSubmitSuccess(url, json);
+                    getView().onSubmitSuccess(url, response);
             }
         }
     }

@@ -54,11 +54,11 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View> implemen
     }
 
     @Override
-    public void onSuccess(String url, String json, BaseBean bean, String tag) {
-        super.onSuccess(url, json, bean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Every response is parsed as a page of NoticeBean. onPageInfo fires for each request,
         // including the single-item and three-item ones.
-        BasePageBean<NoticeBean> pageBean= handleListData(bean,NoticeBean.class);
+        BasePageBean<NoticeBean> pageBean= handleListData(baseBean,NoticeBean.class);
 
         getView().onNotice(tag,pageBean.getRowList());
         getView().onPageInfo(pageBean.getTotalPage());

@@ -186,12 +186,12 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void onSuccess(String url, String json, BaseBean bean, String tag) {
-        super.onSuccess(url, json, bean, tag);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         // Prefix match because the order id is appended to the path.
         if (url.startsWith(UrlConstant.ORDER_DETAIL)||
                 url.startsWith(UrlConstant.MY_ORDER_DETAIL)){
-            OrderBean orderBean= JsonUtil.fromBaseData(bean,OrderBean.class);
+            OrderBean orderBean= JsonUtil.fromBaseData(baseBean,OrderBean.class);
             // Dispatch is by view type. A view implementing none of these three receives nothing.
             if (getView() instanceof OrderContract.DetailView){
                 ((OrderContract.DetailView)getView()).onOrderDetail(orderBean);
@@ -202,8 +202,8 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
             }
         }else if (url.contains("https://gateway.notehub.example/api/app/common/getAdjustDay/")){
             OrderContract.DisDayView toView=(OrderContract.DisDayView)getView();
-            if (bean.getData()!=null){
-                String data=bean.getData().toString();
+            if (baseBean.getData()!=null){
+                String data=baseBean.getData().toString();
                 if (!TextUtils.isEmpty(data)){
                     // data must be a plain integer string such as "3". A value like "3.0" throws
                     // NumberFormatException.
@@ -216,8 +216,8 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
             // Progress is dismissed before the null check, so the spinner stops even when there is
             // nothing to show.
             infoView.dismissProgress();
-            if (bean==null||bean.getData()==null)return;
-            String base64=bean.getData().toString();
+            if (baseBean==null||baseBean.getData()==null)return;
+            String base64=baseBean.getData().toString();
             Bundle bundle=new Bundle();
             bundle.putString("title","合同详情");
             bundle.putString("data",base64);
@@ -225,18 +225,18 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
             infoView.goActivity(WebViewActivity.class,bundle);
         }else if (url.startsWith(UrlConstant.GENERATE_PIC)){
             // Only the first image URL is used. An empty or null list sends nothing.
-            List<String> returnList = JsonUtil.fromJsonList(bean, String.class);
+            List<String> returnList = JsonUtil.fromJsonList(baseBean, String.class);
             if (returnList != null && returnList.size()>0){
                 ((OrderContract.OrderFrontView)getView()).onOrderFront(returnList.get(0));
             }
         }else {
             switch (url) {
                 case "https://gateway.notehub.example/orderext/api/v1/scanOrderRecord/scanInfo":
-                    RadarInfoBean radarInfoBean = JsonUtil.fromBaseData(bean, RadarInfoBean.class);
+                    RadarInfoBean radarInfoBean = JsonUtil.fromBaseData(baseBean, RadarInfoBean.class);
                     ((OrderContract.RadarView) getView()).onRadar(radarInfoBean);
                     break;
                 case "https://gateway.notehub.example/orderext/api/v1/riskSet/menu/list":
-                    List<RadarRiskBean> riskList=JsonUtil.fromJsonList(bean,RadarRiskBean.class);
+                    List<RadarRiskBean> riskList=JsonUtil.fromJsonList(baseBean,RadarRiskBean.class);
                     ((OrderContract.RadarView) getView()).onRadarRisk(riskList);
                     break;
                 case UrlConstant.EXECUTE_ORDER:
@@ -244,8 +244,8 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                     break;
                 case UrlConstant.TAKE_ORDER:
                     OrderContract.InfoView toView=(OrderContract.InfoView) getView();
-                    if (bean.getData()!=null){
-                        TakeOrderResultBean resultBean=JsonUtil.fromBaseData(bean,TakeOrderResultBean.class);
+                    if (baseBean.getData()!=null){
+                        TakeOrderResultBean resultBean=JsonUtil.fromBaseData(baseBean,TakeOrderResultBean.class);
                         if (resultBean!=null){
                             // If the server repriced the order between display and accept, the
                             // success flow is skipped. The view gets the new price through
@@ -253,7 +253,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                             // result is parsed.
                             if (!resultBean.getOldQuotedPrice().equals(resultBean.getNewQuotedPrice())){//price is changed
                                 toView.dismissProgress();
-                                toView.onNetError(url,130212, resultBean.getNewQuotedPrice(),json);
+                                toView.onNetError(url,130212, resultBean.getNewQuotedPrice(),response);
                                 return;
                             }
                         }
@@ -286,15 +286,15 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                     OrderContract.InfoView agentView=(OrderContract.InfoView) getView();
                     // A numeric data value is treated like a price change in the plain accept path
                     // and reported with the same code. Any other data counts as success.
-                    if (bean.getData()!=null&&bean.getData() instanceof Number){
-                        agentView.onNetError(url,130212, bean.getData().toString(),json);
+                    if (baseBean.getData()!=null&&baseBean.getData() instanceof Number){
+                        agentView.onNetError(url,130212, baseBean.getData().toString(),response);
                         return;
                     }
                     EventBusUtil.postString("CONFIRM_SUCCESS");
-                    agentView.onSubmitSuccess(url,json);
+                    agentView.onSubmitSuccess(url,response);
                     break;
                 case "https://gateway.notehub.example/api/platform/corp/config":
-                    SellerSetBean sellerSetBean=JsonUtil.fromBaseData(bean,SellerSetBean.class);
+                    SellerSetBean sellerSetBean=JsonUtil.fromBaseData(baseBean,SellerSetBean.class);
                     // A null bean skips the callback.
                     if (sellerSetBean!=null)
                         ((OrderContract.SettingView)getView()).onDefaultSet(sellerSetBean);
@@ -302,9 +302,9 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                 case "https://gateway.notehub.example/order/api/v1/shareSaveOrder":
                     BaseView baseView = (BaseView) getView();
                     baseView.dismissProgress();
-                    // The timestamp is read from the raw json rather than from bean data. Both
+                    // The timestamp is read from the raw response rather than from baseBean data. Both
                     // share links carry the same timestamp.
-                    ShareOrderBean shareOrderBean= JsonUtil.fromString(json,ShareOrderBean.class);
+                    ShareOrderBean shareOrderBean= JsonUtil.fromString(response,ShareOrderBean.class);
                     ShareDialog shareDialog=new ShareDialog(baseView.getViewContext());
                     WXWebpageObject wXWebpageObject=new WXWebpageObject();
                     wXWebpageObject.webpageUrl= "https://cdn.notehub.example/static/webview/#/shareList?timestamp="+shareOrderBean.getTimestamp();
@@ -318,7 +318,7 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                     shareDialog.showLink(msg);
                     break;
                 case "https://gateway.notehub.example/api/app/protocolRemember/checkRemember":
-                    ReportBean reportBean=JsonUtil.fromBaseData(bean,ReportBean.class);
+                    ReportBean reportBean=JsonUtil.fromBaseData(baseBean,ReportBean.class);
                     // A missing bean counts as not remembered. Then the risk page opens and this
                     // view finishes. When already remembered, the view is not notified.
                     if (reportBean==null||reportBean.getRemember()==0){
@@ -339,11 +339,11 @@ public class OrderPresenter<V extends BaseNetView> extends BasePresenter<V> impl
                     }
                     break;
                 case "https://gateway.notehub.example/operation/api/v1/evaluate/queryOrderEvaluateFraction":
-                    RateBean rateBean= JsonUtil.fromBaseData(bean, RateBean.class);
+                    RateBean rateBean= JsonUtil.fromBaseData(baseBean, RateBean.class);
                     ((OrderContract.InfoView)getView()).onRating(rateBean);
                     break;
                 case "https://gateway.notehub.example/operation/api/v1/evaluate/queryCounterpartyFraction":
-                    TargetRateBean targetRateBean= JsonUtil.fromBaseData(bean, TargetRateBean.class);
+                    TargetRateBean targetRateBean= JsonUtil.fromBaseData(baseBean, TargetRateBean.class);
                     ((OrderContract.RateView)getView()).onTargetRating(targetRateBean);
                     break;
             }

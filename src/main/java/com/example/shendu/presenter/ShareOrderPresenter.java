@@ -48,20 +48,20 @@ public class ShareOrderPresenter extends BasePresenter<BaseView> implements Shar
         String[] orderArray = orderNo.split(",");
         map.put("orderNo", orderArray);
         isBatch = true;
-        // The count is passed with the request and comes back as obj, where the batch text prints
+        // The count is passed with the request and comes back as tag, where the batch text prints
         // it as the number of bills.
         HttpUtil.postJson("https://gateway.bills.example/api/platform/draft/order/getShareNo", map, String.valueOf(orderArray.length),false, this);
     }
 
     @Override
-    public void onSuccess(String url, String modulesTag, BaseBean baseBean, String obj) {
-        super.onSuccess(url, modulesTag, baseBean, obj);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills.example/api/platform/draft/order/getShareNo":
                 ShareKeyBean key = JsonUtil.fromBaseData(baseBean, ShareKeyBean.class);
                 getView().dismissProgress();
                 if (isBatch) {
-                    String content = "好友分享" + obj
+                    String content = "好友分享" + tag
                             + "张票据信息，快去查看吧！\n"
                             + "【订单链接】\n"
                             + CViewUtil.getWebLink()

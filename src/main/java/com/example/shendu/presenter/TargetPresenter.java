@@ -20,8 +20,8 @@ public class TargetPresenter extends BasePresenter<TargetContract.View> implemen
     }
 
     @Override
-    public void onSuccess(String url, String modulesTag, BaseBean baseBean, String obj) {
-        super.onSuccess(url, modulesTag, baseBean, obj);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://gateway.bills.example/api/app/draft/order/listHistoryAgentCorp":
                 List<TargetPersonBean> beanList = JsonUtil.fromJsonList(baseBean, TargetPersonBean.class);

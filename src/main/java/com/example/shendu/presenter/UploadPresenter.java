@@ -99,7 +99,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
                 }
 
                 @Override
-                public void onSuccess(String requestUrl, String modulesTag, BaseBean baseBean, String obj) {
+                public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
                 }
             });
         });
@@ -178,7 +178,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
     public void ocrDraft(String url) {
         Map<String, Object> map = new HashMap<>();
         map.put("draftUrl", url);
-        // The image url is passed as the tag and comes back as obj, where onSuccess stores it as
+        // The image url is passed as the tag and comes back as tag, where onSuccess stores it as
         // imgUrl.
         HttpUtil.postJson("https://gateway.bills.example/api/platform/draft/order/ocrDraft", map, url,false, this);
     }
@@ -199,8 +199,8 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void onSuccess(String url, String modulesTag, BaseBean baseBean, String obj) {
-        super.onSuccess(url, modulesTag, baseBean, obj);
+    public void onSuccess(String url, String response, BaseBean baseBean, String tag) {
+        super.onSuccess(url, response, baseBean, tag);
         switch (url) {
             case "https://api.spbbank.cn/spb/ocr/counterfoil":
                 SpbOcrBean ocrBean = JsonUtil.fromBaseData(baseBean, SpbOcrBean.class);
@@ -221,10 +221,10 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
             case "https://gateway.bills.example/api/platform/draft/order/ocrDraft":
             case "https://gateway.bills.example/api/platform/draft/order/ocrNewDraft":
             // All three gateway OCR endpoints return the UploadDraftBean shape; the image url
-            // comes from obj.
+            // comes from tag.
             case "https://gateway.bills.example/api/discount/discount/common/ocr":
                 UploadDraftBean bean = JsonUtil.fromBaseData(baseBean, UploadDraftBean.class);
-                bean.setImgUrl(obj);
+                bean.setImgUrl(tag);
                 ((UploadContract.View) getView()).onDraftUpload(bean);
                 break;
             default:
