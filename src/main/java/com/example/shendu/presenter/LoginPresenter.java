@@ -158,10 +158,10 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
         String url = "https://gateway.platform.example/api/platform/corp/corpInfo";
         HttpUtil.getRequest(url, null, new RequestListener() {
             @Override
-            public void onResponse(String url, String data, String tag, boolean success) {
+            public void onResponse(String url, String response, String tag, boolean isSuccess) {
                 // The raw body is parsed here, and nothing is stored unless it reports success
                 // with non-null data.
-                BaseBean bean = JsonUtil.fromString(data, BaseBean.class);
+                BaseBean bean = JsonUtil.fromString(response, BaseBean.class);
                 if(bean.isSuccess() && bean.getData() != null) {
                     LoginUserBean loginBean = JsonUtil.fromBaseData(bean, LoginUserBean.class);
                     if (loginBean != null) {

@@ -76,7 +76,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
             options.put("signature", stsBean.getSignature());
             HttpUtil.postForm(stsBean.getHost(), options, "file", localPath, new RequestListener() {
                 @Override
-                public void onResponse(String requestUrl, String modulesTag, String response, boolean isSuccess) {
+                public void onResponse(String url, String response, String tag, boolean isSuccess) {
                     if (!isSuccess) {
                         notifyUploadFailed();
                         return;
