@@ -194,7 +194,7 @@ public class LoginPresenter extends BasePresenter<BaseView> implements LoginCont
             }
 
             @Override
-            public void onFailed(String url, int requestCode, IOException e) {
+            public void onFailed(String url, int code, IOException e) {
 
             }
 

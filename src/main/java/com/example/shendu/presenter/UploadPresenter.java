@@ -89,7 +89,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
                 }
 
                 @Override
-                public void onFailed(String requestUrl, int failTag, IOException e) {
+                public void onFailed(String url, int code, IOException e) {
                     notifyUploadFailed();
                 }
 
