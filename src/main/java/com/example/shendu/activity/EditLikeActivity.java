@@ -148,8 +148,8 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
     }
 
     @Override
-    public void onSubmitSuccess(final String url, String result) {
-        super.onSubmitSuccess(url, result);
+    public void onSubmitSuccess(final String url, String data) {
+        super.onSubmitSuccess(url, data);
         // Delete is matched by prefix because the URL has more after this path. The removed bean
         // is posted as "delete_like" 1s later, then the screen closes.
         if (url.startsWith(UrlConstant.LIKE_DELETE)){

@@ -48,8 +48,8 @@ public class ForgetPwdActivity extends BaseNormalActivity<ActivityForgetBinding>
     }
 
     @Override
-    public void onSubmitSuccess(String url, String result) {
-        super.onSubmitSuccess(url, result);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // Only a successful password reset closes the screen; other successful requests leave it
         // open.
         if (UrlConstant.RESET_PWD.equals(url)){

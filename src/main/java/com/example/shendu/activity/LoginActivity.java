@@ -176,8 +176,8 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter, Activi
     }
 
     @Override
-    public void onSubmitSuccess(String url, String message) {
-        super.onSubmitSuccess(url, message);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         switch (url) {
             case UrlConstant.BIND_WX: // 微信'已有账户'绑定成功
                 dismissProgress();

@@ -649,8 +649,8 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      * progress dialog.
      */
     @Override
-    public void onSubmitSuccess(String url, String id) {
-        super.onSubmitSuccess(url, id);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         if (UrlConstant.PUBLISH.equals(url)
                 || UrlConstant.PUBLISH_NEW_DRAFT.equals(url)
                 || UrlConstant.EXECUTE_ORDER.equals(url)) {

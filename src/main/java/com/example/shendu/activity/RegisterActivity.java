@@ -149,8 +149,8 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
     }
 
     @Override
-    public void onSubmitSuccess(String url, String srt) {
-        super.onSubmitSuccess(url, srt);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // In bind mode a successful register chains: log in with the entered phone and password,
         // then bind wxData, then finish. The progress dialog is only dismissed at the last step.
         if (UrlConstant.REGISTER.equals(url)) {

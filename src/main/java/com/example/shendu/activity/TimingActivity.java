@@ -160,8 +160,8 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
     }
 
     @Override
-    public void onSubmitSuccess(String url, String msg) {
-        super.onSubmitSuccess(url, msg);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         if (UrlConstant.SAVE_ORDER_TIMING.equals(url)) {
             dismissProgress();
             showToast("保存成功");

@@ -308,9 +308,9 @@ public class BargainingItemView extends LinearLayout implements BargainingContra
     }
 
     @Override
-    public void onSubmitSuccess(String s, String s1) {
+    public void onSubmitSuccess(String url, String data) {
         mpb.dismiss();
-        ToastUtil.showToast(s1);
+        ToastUtil.showToast(data);
         // Other screens listen for this event string to reload the bargaining list.
         EventBusUtil.postString("BARGAINING_REFRESH");
     }

@@ -82,7 +82,7 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void onSubmitSuccess(String url) {
         mpd.dismiss();
         // The event is posted before the dialog closes, so listeners can refresh with the new
         // quote.

@@ -147,13 +147,13 @@ public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBindi
     }
 
     @Override
-    public void onSubmitSuccess(String tag, String msg) {
-        super.onSubmitSuccess(tag, msg);
-        // The tag distinguishes the sign result from the voice-code send result.
-        if(UrlConstant.BATCH_SIGN.equals(tag)) {
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
+        // The url distinguishes the sign result from the voice-code send result.
+        if(UrlConstant.BATCH_SIGN.equals(url)) {
             EventBusUtil.postString("BATCH_SIGN_SUCCESS");
             finishView();
-        }else if(UrlConstant.BATCH_SIGN_CODE.equals(tag)){
+        }else if(UrlConstant.BATCH_SIGN_CODE.equals(url)){
             showToast("语音验证码发送成功");
         }
     }

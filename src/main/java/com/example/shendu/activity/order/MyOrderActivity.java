@@ -403,8 +403,8 @@ public class MyOrderActivity
     }
 
     @Override
-    public void onSubmitSuccess(String url, String obj) {
-        super.onSubmitSuccess(url, obj);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         switch (url) {
             case UrlConstant.BATCH_EXECUTE_ORDER://一键签收背书
             case UrlConstant.REMIND_ORDER://加速成单
@@ -414,7 +414,7 @@ public class MyOrderActivity
             case UrlConstant.EXECUTE_ORDER://批量签收--返回4给提示
                 // Only a "4" result makes this method show the toast and close the progress
                 // itself. The list reloads either way.
-                if ("4".equals(obj)) {
+                if ("4".equals(data)) {
                     showToast("操作成功");
                     dismissProgress();
                 }

@@ -1182,14 +1182,14 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
      * starts the deferred payment. Trade step "6" success closes the screen and notifies others.
      */
     @Override
-    public void onSubmitSuccess(String url, String extra) {
-        super.onSubmitSuccess(url, extra);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         if (UrlConstant.CONFIRM_TARGET_ORDER.equals(url)) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
             initData();
         } else if (url.startsWith(UrlConstant.CHANGE_ENDORSE_ACCOUNT)) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
-        } else if (UrlConstant.EXECUTE_ORDER.equals(url) && "6".equals(extra)) {
+        } else if (UrlConstant.EXECUTE_ORDER.equals(url) && "6".equals(data)) {
             EventBusUtil.postString("CONFIRM_SUCCESS");
             finishView();
         }

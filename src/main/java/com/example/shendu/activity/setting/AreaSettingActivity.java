@@ -154,8 +154,8 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
     }
 
     @Override
-    public void onSubmitSuccess(String cacheKey, String msg) {
-        super.onSubmitSuccess(cacheKey, msg);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // Reloads the list after a save or delete succeeds.
         onRefresh();
     }

@@ -133,11 +133,11 @@ public class BlackPersonActivity extends BaseListActivity<BlackPersonAdapter,
     }
 
     @Override
-    public void onSubmitSuccess(String cacheKey, String msg) {
-        super.onSubmitSuccess(cacheKey, msg);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // The prefix match means any blackConfig endpoint that succeeds closes the progress dialog
         // and reloads the list.
-        if (cacheKey.startsWith(UrlConstant.PERSON_BLACK_DELETE)) {
+        if (url.startsWith(UrlConstant.PERSON_BLACK_DELETE)) {
             dismissProgress();
             onRefresh();
         }

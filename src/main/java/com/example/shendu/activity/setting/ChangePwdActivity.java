@@ -48,11 +48,11 @@ public class ChangePwdActivity extends BaseNormalActivity<ActivityChangePwdBindi
     }
 
     @Override
-    public void onSubmitSuccess(String cacheKey, String msg) {
-        super.onSubmitSuccess(cacheKey, msg);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // After a successful reset the user is sent to login. Every other activity except
         // LoginActivity and MainActivity is closed.
-        if (UrlConstant.CHANGE_PWD.equals(cacheKey)) {
+        if (UrlConstant.CHANGE_PWD.equals(url)) {
             goActivity(LoginActivity.class, null);
             ActivityLifeCallBack.removeAllExcept(LoginActivity.class, MainActivity.class);
         }

@@ -176,8 +176,8 @@ class SettingActivity : BaseActivity<BindWxContract.IsBindView, BindWxPresenter<
         dialogUtils!!.view.findViewById<TextView>(R.id.btn_agree).text = "确定"
     }
 
-    override fun onSubmitSuccess(url: String, result: String) {
-        super.onSubmitSuccess(url, result)
+    override fun onSubmitSuccess(url: String, data: String) {
+        super.onSubmitSuccess(url, data)
         // Only the unbind response is handled here: it ends the progress shown before unBind and
         // re-checks the bind state.
         if (UrlConstant.UNBIND_WX==url){

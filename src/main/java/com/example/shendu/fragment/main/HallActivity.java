@@ -752,14 +752,14 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
 
 
     @Override
-    public void onSubmitSuccess(String tag, String returnData) {
-        super.onSubmitSuccess(tag, returnData);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         // After a priority reorder succeeds, the preference list is fetched again.
-        if (UrlConstant.RESORT_LIKE.equals(tag)) {
+        if (UrlConstant.RESORT_LIKE.equals(url)) {
             refreshPreference();
-        } else if (tag.startsWith(UrlConstant.BS_HALL_CHECK)) {
+        } else if (url.startsWith(UrlConstant.BS_HALL_CHECK)) {
             // The access check reports enabled only when it returns exactly "1".
-            setBsStatus("1".equals(returnData));
+            setBsStatus("1".equals(data));
         }
     }
 

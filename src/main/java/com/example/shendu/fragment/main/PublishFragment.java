@@ -550,8 +550,8 @@ public class PublishFragment extends BaseActivity<UploadContract.View, UploadPre
     }
 
     @Override
-    public void onSubmitSuccess(String url, String encryptDeta) {
-        super.onSubmitSuccess(url, encryptDeta);
+    public void onSubmitSuccess(String url, String data) {
+        super.onSubmitSuccess(url, data);
         if(UrlConstant.BS_WHITE_CHECK.equals(url)){
             dismissProgress();
             // The next step is opened only if the check was started for it. The flag is cleared

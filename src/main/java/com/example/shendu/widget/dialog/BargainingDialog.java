@@ -139,9 +139,9 @@ public class BargainingDialog extends BottomSheetDialog implements View.OnClickL
     }
 
     @Override
-    public void onSubmitSuccess(String url, String msg) {
+    public void onSubmitSuccess(String url, String data) {
         mpd.dismiss();
-        ToastUtil.showToast(msg);
+        ToastUtil.showToast(data);
         // 议价列表和订单详情收到后刷新
         EventBusUtil.postString("BARGAINING_REFRESH");
         dismiss();

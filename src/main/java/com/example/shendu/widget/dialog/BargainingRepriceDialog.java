@@ -106,9 +106,9 @@ public class BargainingRepriceDialog extends BottomSheetDialog implements View.O
     }
 
     @Override
-    public void onSubmitSuccess(String url, String msg) {
+    public void onSubmitSuccess(String url, String data) {
         mpd.dismiss();
-        ToastUtil.showToast(msg);
+        ToastUtil.showToast(data);
         EventBusUtil.postString("BARGAINING_REFRESH");
         dismiss();
     }

@@ -159,7 +159,7 @@ public class RatingDialog extends FrameLayout implements View.OnClickListener, B
     }
 
     @Override
-    public void onSubmitSuccess(String res, String msg) {
+    public void onSubmitSuccess(String url, String data) {
         baseView.dismissProgress();
         onTargetClick.onClick("1");
         hide();
