@@ -133,17 +133,17 @@ public class CalculatorActivity extends BaseActivity<DetailContract.View<Calcula
     }
 
     @Override
-    public void onDetail(String url, CalculateBean data) {
+    public void onDetail(String url, CalculateBean result) {
         // When "0" is bigger than the discount amount, 0 is shown instead of the amount.
-        if (MoneyUtil.isBigger("0",data.getDiscountAmount())){
+        if (MoneyUtil.isBigger("0",result.getDiscountAmount())){
             mBinding.tvAmt.setText("0");
         }else {
-            mBinding.tvAmt.setText(formatAmt(MoneyUtil.doubleFormat(data.getDiscountAmount(),2)));
+            mBinding.tvAmt.setText(formatAmt(MoneyUtil.doubleFormat(result.getDiscountAmount(),2)));
         }
-        mBinding.tvPateAmt.setText(MoneyUtil.moneyFormat(data.getDiscountAnnualInterest()));
-        mBinding.tvInterest.setText(formatAmt(MoneyUtil.doubleFormat(data.getLakhFeeDiscount(),2)));
-        mBinding.tvPasteInterest.setText(formatAmt(MoneyUtil.doubleFormat(data.getDiscountInterestAmount(),2)));
-        mBinding.tvDays.setText(data.getInterestDays());
+        mBinding.tvPateAmt.setText(MoneyUtil.moneyFormat(result.getDiscountAnnualInterest()));
+        mBinding.tvInterest.setText(formatAmt(MoneyUtil.doubleFormat(result.getLakhFeeDiscount(),2)));
+        mBinding.tvPasteInterest.setText(formatAmt(MoneyUtil.doubleFormat(result.getDiscountInterestAmount(),2)));
+        mBinding.tvDays.setText(result.getInterestDays());
     }
 
     private String formatAmt(String amt){

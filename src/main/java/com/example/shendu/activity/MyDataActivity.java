@@ -75,11 +75,11 @@ public class MyDataActivity extends BaseActivity<DetailContract.View<Object>, De
     }
 
     @Override
-    public void onDetail(String url, Object data) {
+    public void onDetail(String url, Object result) {
         dismissProgress();//统计的信息
-        // Only the corp statistics URL is handled, and its data is cast to MyCreditDataBean.
+        // Only the corp statistics URL is handled, and its result is cast to MyCreditDataBean.
         if (UrlConstant.MY_CREDIT_DATA.equals(url)) {
-            MyCreditDataBean bean = (MyCreditDataBean) data;
+            MyCreditDataBean bean = (MyCreditDataBean) result;
             mBinding.tvConfirmRate.setText(convertRate(bean.getConfirmRate()));
             mBinding.tvConfirmAvg.setText(convertTime(bean.getAverageConfirmTime()));
             mBinding.tvPayRate.setText(convertRate(bean.getPayRate()));

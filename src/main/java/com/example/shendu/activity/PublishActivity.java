@@ -688,9 +688,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      * An open status other than 1 starts registration straight away.
      */
     @Override
-    public void onDetail(String url, Object data) {
+    public void onDetail(String url, Object result) {
         if (UrlConstant.YJ_STATUS.equals(url)) {
-            yjStatusBean = (YjStatusBean) data;
+            yjStatusBean = (YjStatusBean) result;
             //易极付签约
             if (yjStatusBean.getOpenStatus() != 1) {
                 yjRegister();

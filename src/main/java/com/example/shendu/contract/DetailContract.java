@@ -28,12 +28,12 @@ public class DetailContract {
     }
 
     /**
-     * The type parameter lets one view receive any detail result; the title argument is how
+     * The type parameter lets one view receive any detail result; the url argument is how
      * callers tell the answers apart.
      */
     public interface View<T> extends BaseNetView {
 
-        void onDetail(String title, T result); //统一详情
+        void onDetail(String url, T result); //统一详情
 
     }
 }

@@ -119,9 +119,9 @@ public class MarginWithdrawActivity extends BaseListActivity<BaseQcAdapter<Margi
     }
 
     @Override
-    public void onDetail(String url, List<MarginPriceBean> list) {
-        if (list == null) return;
-        mBinding.labelsView.setLabels(list, (label, position, data) -> data.getProductName());
+    public void onDetail(String url, List<MarginPriceBean> result) {
+        if (result == null) return;
+        mBinding.labelsView.setLabels(result, (label, position, data) -> data.getProductName());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
             DetailPresenter<String> presenter = new DetailPresenter<>();
             presenter.attachView(new DetailContract.View<String>() {
                 @Override
-                public void onDetail(String tag, String result) {
+                public void onDetail(String url, String result) {
                     // Calling initData again with the token set moves the chain on to the
                     // company-id step.
                     token = result;
@@ -127,7 +127,7 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
     }
 
     @Override
-    public void onDetail(String tag, SpbCidBean result) {
+    public void onDetail(String url, SpbCidBean result) {
         // The company id is cached, so later refreshes skip both lookup requests.
         companyId = result.getCompanyId();
         // This ends the progress shown in onCreate.

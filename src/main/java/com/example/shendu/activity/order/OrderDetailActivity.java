@@ -1421,9 +1421,9 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView, Or
     }
 
     @Override
-    public void onDetail(String url, Object data) {
+    public void onDetail(String url, Object result) {
         if (UrlConstant.YJ_STATUS.equals(url)) {
-            yjStatusBean = (YjStatusBean) data;
+            yjStatusBean = (YjStatusBean) result;
         }
     }
 

@@ -42,13 +42,13 @@ public class ArticleActivity extends BaseActivity<DetailContract.View<NoticeBean
     }
 
     @Override
-    public void onDetail(String url, NoticeBean data) {
+    public void onDetail(String url, NoticeBean result) {
         dismissProgress();
-        if (data == null) return;
-        mBinding.tvTitle.setText(data.getTitle());
-        mBinding.tvTime.setText(data.getUpdateDate());
+        if (result == null) return;
+        mBinding.tvTitle.setText(result.getTitle());
+        mBinding.tvTime.setText(result.getUpdateDate());
         // 图片按屏幕宽度缩放，长链接自动换行
-        String content = data.getContent().replace("<img", "<img style=\"height:auto; max-width:100%\"")
+        String content = result.getContent().replace("<img", "<img style=\"height:auto; max-width:100%\"")
                 .replace("<a", "<a style=\"word-wrap:break-word\"");
         mBinding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }

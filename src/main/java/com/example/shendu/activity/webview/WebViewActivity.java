@@ -255,8 +255,8 @@ public class WebViewActivity extends BaseActivity<DetailContract.View<NoticeBean
     }
 
     @Override
-    public void onDetail(String typeId, NoticeBean data) {
-        loadHtml(data.getContent());
+    public void onDetail(String url, NoticeBean result) {
+        loadHtml(result.getContent());
         dismissProgress();
     }
 
