@@ -737,9 +737,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      * Keeps at most the first five entries. subList is a view of the received list, not a copy.
      */
     @Override
-    public void onList(String url, List<AreaBlackBean> data) {
+    public void onList(String url, List<AreaBlackBean> list) {
         if ("https://gateway.bills.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
-            areaList = data;
+            areaList = list;
             if (areaList != null && areaList.size() > 5) {
                 areaList = areaList.subList(0, 5);
             }

@@ -170,13 +170,13 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
 
     // one entry per weekday (1..7), empty beans for days without a config
     @Override
-    public void onList(String url, List<TimingBean> dataCom) {
+    public void onList(String url, List<TimingBean> list) {
         List<TimingBean> newList = new ArrayList<>();
         // The result always has exactly seven rows, in week order. A week outside 1..7 is dropped,
         // and for a duplicated week only the first entry is kept.
         for (int i = 1; i < 8; i++) {
             boolean contain = false;
-            for (TimingBean data : dataCom) {
+            for (TimingBean data : list) {
                 if (i == data.getWeek()) {
                     contain = true;
                     newList.add(data);

@@ -114,7 +114,7 @@ public class MessageFragment extends BaseListFragment<MessageAdapter, ListContra
     }
 
     @Override
-    public void onList(String msg, List<MessageBean> list) {
+    public void onList(String url, List<MessageBean> list) {
         // Appends the page to the items already held.
         mAdapter.addData(list);
     }

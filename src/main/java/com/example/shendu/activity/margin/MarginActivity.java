@@ -145,7 +145,7 @@ implements MarginContract.View, ListContract.View<MarginRecordBean> {
     }
 
     @Override
-    public void onList ( String data, List<MarginRecordBean> list ) {
+    public void onList ( String url, List<MarginRecordBean> list ) {
         ( ( MarginAdapter ) mAdapter ).addData ( list );
     }
 

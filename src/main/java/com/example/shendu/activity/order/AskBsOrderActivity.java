@@ -103,7 +103,7 @@ public class AskBsOrderActivity extends BaseListActivity<AskBsOrderAdapter,ListC
     }
 
     @Override
-    public void onList(String tag, List<AskBsOrderBean> list) {
+    public void onList(String url, List<AskBsOrderBean> list) {
         mAdapter.addData(list);
     }
 

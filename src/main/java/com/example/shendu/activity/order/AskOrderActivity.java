@@ -93,7 +93,7 @@ public class AskOrderActivity extends BaseListActivity<AskOrderAdapter,ListContr
     }
 
     @Override
-    public void onList(String tag, List<AskOrderBean> list) {
+    public void onList(String url, List<AskOrderBean> list) {
         mAdapter.addData(list);
     }
 

@@ -197,7 +197,7 @@ public class BargainingActivity extends BaseListActivity<BargainingAdapter,ListC
     }
 
     @Override
-    public void onList(String tag, List<BargainingBean> list) {
+    public void onList(String url, List<BargainingBean> list) {
         mAdapter.addData(list);
     }
 

@@ -194,12 +194,12 @@ public class MyOrderActivity
     }
 
     @Override
-    public void onList(String url, List<OrderBean> obj) {
+    public void onList(String url, List<OrderBean> list) {
         // Clears the select-all box whenever a page arrives. onCheckedChanged ignores changes that
         // aren't pressed, so this does not uncheck any loaded rows.
         mBinding.checkBox.setChecked(false);
         mAdapter.setOpenMarketBean(orderHelper.getOpenMarketBean());
-        mAdapter.addData(obj);
+        mAdapter.addData(list);
     }
 
     private void initTab() {

@@ -92,7 +92,7 @@ public class BlackPersonActivity extends BaseListActivity<BlackPersonAdapter,
     }
 
     @Override
-    public void onList(String cacheKey, List<BlackPersonBean> list) {
+    public void onList(String url, List<BlackPersonBean> list) {
         ((BlackPersonAdapter) mAdapter).addData(list);
         // The whole list arrives at once, so load-more ends immediately.
         mAdapter.getLoadMoreModule().loadMoreEnd();

@@ -432,12 +432,12 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     }
 
     @Override
-    public void onList(List<HallListEntity> items) {
+    public void onList(List<HallListEntity> list) {
         mBinding.btnAddLike.setOnClickListener(this);
         // An empty page skips the loop and adds nothing.
         if (hallRequestSort != null && hallRequestSort.getReceiveFeeType() == 1
                 && (!TextUtils.isEmpty(hallRequestSort.getYearRate()) || !TextUtils.isEmpty(hallRequestSort.getPer10Fee()))) {
-            for (HallListEntity entity : items) {
+            for (HallListEntity entity : list) {
                 String serverFee = "0";
                 if (!TextUtils.isEmpty(hallRequestSort.getYearRate())) {
                     // Only applies when receiveFeeType is 1 and a year rate or per-10 fee is set.
@@ -458,7 +458,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
                 entity.setAcceptLakhFeeDiff(Integer.valueOf(MoneyUtil.moneyFormat(bigDecimal1)));
             }
         }
-        mAdapter.addData(items);
+        mAdapter.addData(list);
     }
 
     @Override
@@ -792,10 +792,10 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     }
 
     @Override
-    public void onList(String returnUrl, List<HallListEntity> list) {
+    public void onList(String url, List<HallListEntity> list) {
         // The share id is read again here because it is removed at the end. A second result for
         // the same share therefore finds null and shows no dialog.
-        if (UrlConstant.SHARE_HALL.equals(returnUrl)) {
+        if (UrlConstant.SHARE_HALL.equals(url)) {
             String shareId = MMKVUtil.getString("TEMP_SHARE_ID");
             if (shareId == null) {
                 return;
