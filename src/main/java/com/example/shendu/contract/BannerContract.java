@@ -22,10 +22,10 @@ public class BannerContract {
     public interface View extends BaseView {
 
         /**
-         * One callback answers all four requests; compare the type argument to tell which banner
+         * One callback answers all four requests; compare the tag argument to tell which banner
          * list arrived.
          */
-        void onBanner(String forwardUrl, List<HomeBannerBean> result, String type);//获取首页上面的广告信息
+        void onBanner(String url, List<HomeBannerBean> result, String tag);//获取首页上面的广告信息
 
     }
 }

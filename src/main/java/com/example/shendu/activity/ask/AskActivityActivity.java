@@ -44,16 +44,16 @@ public class AskActivityActivity extends BaseActivity<BannerContract.View, Banne
     }
 
     @Override
-    public void onBanner ( String table, List<HomeBannerBean> bannerList, String page ) {
+    public void onBanner ( String url, List<HomeBannerBean> result, String tag ) {
         // A null or empty list shows a toast and closes the screen rather than leaving it blank.
-        if ( bannerList == null || bannerList.size () == 0 ) {
+        if ( result == null || result.size () == 0 ) {
             dismissProgress ();
             showToast ( "暂无活动" );
             finishView ();
             return;
         }
         // Only the first entry is shown; any others are ignored.
-        HomeBannerBean bannerBean = bannerList.get ( 0 );
+        HomeBannerBean bannerBean = result.get ( 0 );
         ImageLoaderUtil.loadUrl ( mContext, bannerBean.getImgUrl ( ), mBinding.imageView, new RequestListener<Drawable> ( ) {
             @Override
             public boolean onLoadFailed ( @Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource ) {

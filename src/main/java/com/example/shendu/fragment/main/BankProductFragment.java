@@ -102,10 +102,10 @@ implements BannerContract.View, BankProductPresenter.View, SwipeRefreshLayout.On
         mPresenter.getLoanProduct();
     }
     @Override
-    public void onBanner(String apiCode, List<HomeBannerBean> result, String id) {
-        // The spinner is stopped for every banner reply, but only a reply with id "banner"
+    public void onBanner(String url, List<HomeBannerBean> result, String tag) {
+        // The spinner is stopped for every banner reply, but only a reply with tag "banner"
         // replaces the banner data.
-        if ("banner".equals(id)) {
+        if ("banner".equals(tag)) {
             mBinding.banner.setData(result);
         }
         mBinding.refreshLayout.setRefreshing(false);

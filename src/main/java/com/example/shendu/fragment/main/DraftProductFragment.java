@@ -147,9 +147,9 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
     }
 
     @Override
-    public void onBanner(String code, List<HomeBannerBean> list, String type) {
-        if ("banner".equals(type)) {
-            mBinding.banner.setData(list);
+    public void onBanner(String url, List<HomeBannerBean> result, String tag) {
+        if ("banner".equals(tag)) {
+            mBinding.banner.setData(result);
             // Pull-to-refresh stays disabled while the pager is dragging or settling, so
             // horizontal swipes are not taken as a refresh.
             if (bannerPageCallback != null) {
@@ -163,11 +163,11 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
                 }
             };
             mBinding.banner.getViewPager2().registerOnPageChangeCallback(bannerPageCallback);
-        } else if ("draftAd".equals(type)) {
+        } else if ("draftAd".equals(tag)) {
             // Only the first ad is used. An empty list hides the image. A first entry with an
             // empty image URL leaves the visibility as it was.
-            if (list.size() > 0) {
-                HomeBannerBean bean = list.get(0);
+            if (result.size() > 0) {
+                HomeBannerBean bean = result.get(0);
                 if (!TextUtils.isEmpty(bean.getImageUrl())) {
                     mBinding.ivAskProduct.setVisibility(View.VISIBLE);
                     // The link is kept in the view tag, and onClick reads it back from there.
@@ -178,7 +178,7 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
                 mBinding.ivAskProduct.setVisibility(View.GONE);
             }
         }
-        // A response of either type ends the refresh spinner.
+        // A response of either tag ends the refresh spinner.
         mBinding.refreshLayout.setRefreshing(false);
     }
 

@@ -492,10 +492,10 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     }
 
     @Override
-    public void onBanner(String businessCode, List<HomeBannerBean> list, String bdCode) {
-        // bdCode tells which request this list answers.
-        if ("banner".equals(bdCode)) {
-            mBinding.banner.setData(list);
+    public void onBanner(String url, List<HomeBannerBean> result, String tag) {
+        // tag tells which request this result answers.
+        if ("banner".equals(tag)) {
+            mBinding.banner.setData(result);
             if (bannerPageCallback != null) {
                 mBinding.banner.getViewPager2().unregisterOnPageChangeCallback(bannerPageCallback);
             }
@@ -512,12 +512,12 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
             // Only the banner response stops the spinner here. The homeAd branch leaves it as it
             // is.
             mBinding.refreshLayout.setRefreshing(false);
-        } else if ("homeAd".equals(bdCode)) {
+        } else if ("homeAd".equals(tag)) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.titleProduct.getLayoutParams();
             // With at least one ad, the title margin becomes 16dp even if the image URL is empty
             // and the ad stays hidden. With none, the ad is hidden and the margin is 12dp.
-            if (list.size() > 0) {
-                HomeBannerBean item = list.get(0);
+            if (result.size() > 0) {
+                HomeBannerBean item = result.get(0);
                 if (!TextUtils.isEmpty(item.getImageUrl())) {
                     mBinding.ivAd.setVisibility(View.VISIBLE);
                     // The ad's href is kept in the view tag for onClick to read.

@@ -161,16 +161,16 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
     }
 
     @Override
-    public void onBanner(String code, List<HomeBannerBean> list, String msg) {
+    public void onBanner(String url, List<HomeBannerBean> result, String tag) {
         // Each banner reply ends the pull-to-refresh spinner, whether or not it returned any
         // items.
         mBinding.refreshLayout.setRefreshing(false);
-        if (list.size() > 0) {
+        if (result.size() > 0) {
             mBinding.mineAd.setVisibility(View.VISIBLE);
 
-            HomeBannerBean bean = list.get(0);
+            HomeBannerBean bean = result.get(0);
             // The banner link is kept as the view's tag for onClick to read. Only the first banner
-            // is shown, and list must not be null.
+            // is shown, and result must not be null.
             mBinding.mineAd.setTag(bean.getHref());
             ImageLoaderUtil.loadUrl(mContext, bean.getImageUrl(), mBinding.mineAd);
         } else {
