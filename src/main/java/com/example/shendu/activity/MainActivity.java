@@ -360,13 +360,13 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
     }
 
     @Override
-    public void onUpdate(String version, String url, boolean isForce) {
+    public void onUpdate(String apkUrl, String content, boolean forceUpdate) {
         if (updateDialog != null) {
             updateDialog.dismiss();
         }
-        updateDialog = new UpdateDialog(mContext, version, url);
+        updateDialog = new UpdateDialog(mContext, apkUrl, content);
         updateDialog.show();
-        if (isForce) {
+        if (forceUpdate) {
             updateDialog.force();
         }
     }

@@ -15,9 +15,9 @@ public class MainContract {
     public interface View extends BaseView {
 
         /**
-         * Version name, download URL and the force flag arrive together in this single result.
+         * Download URL, update content and the force flag arrive together in this single result.
          */
-        void onUpdate(String versionName, String apkUrl, boolean forceUpdate); //检测升级结果
+        void onUpdate(String apkUrl, String content, boolean forceUpdate); //检测升级结果
 
     }
 

@@ -196,14 +196,14 @@ class SettingActivity : BaseActivity<BindWxContract.IsBindView, BindWxPresenter<
         }
     }
 
-    override fun onUpdate(url: String, content: String, isForce: Boolean) {
+    override fun onUpdate(apkUrl: String, content: String, forceUpdate: Boolean) {
         // Any earlier update dialog is dismissed, so only one is ever shown.
         if (updateDialog != null) {
             updateDialog!!.dismiss()
         }
-        updateDialog = UpdateDialog(mContext, url, content)
+        updateDialog = UpdateDialog(mContext, apkUrl, content)
         updateDialog!!.show()
-        if (isForce){
+        if (forceUpdate){
             // force is applied only after show, and only for forced updates.
             updateDialog?.force()
         }
