@@ -127,8 +127,8 @@ public class ClassroomFragment extends BaseListActivity<HomeArticleAdapter, Noti
         mPresenter.getNoticeList(mType, page);
     }
     @Override
-    public void onNotice(String id, List<NoticeBean> result) {
-        ((HomeArticleAdapter)mAdapter).addData(result);
+    public void onNotice(String tag, List<NoticeBean> list) {
+        ((HomeArticleAdapter)mAdapter).addData(list);
     }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -415,7 +415,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     }
 
     @Override
-    public void onNotice(String id, List<NoticeBean> list) {
+    public void onNotice(String tag, List<NoticeBean> list) {
         // Only the first notice is shown. An empty or null list leaves the bar untouched.
         if (list != null && list.size() > 0) {
             NoticeBean bean = list.get(0);

@@ -433,12 +433,12 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     }
 
     @Override
-    public void onNotice(String businessCode, List<NoticeBean> list) {
+    public void onNotice(String tag, List<NoticeBean> list) {
         // The spinner stops on any notice response, including an empty one.
         mBinding.refreshLayout.setRefreshing(false);
-        // Business code "1" fills the notice line from the first item, and code "2" is the article
+        // Tag "1" fills the notice line from the first item, and tag "2" is the article
         // list. An empty list for "1" leaves the previous notice in place.
-        if (String.valueOf(1).equals(businessCode)) {
+        if (String.valueOf(1).equals(tag)) {
             if (list == null || list.size() == 0) {
                 return;
             }
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
                 bundle1.putInt("type", 2);
                 goActivity(WebViewActivity.class, bundle1);
             });
-        } else if (String.valueOf(2).equals(businessCode)) {
+        } else if (String.valueOf(2).equals(tag)) {
             // This replaces the whole article list. articleAdapter exists here only because
             // initAdapter ran first.
             articleAdapter.setNewInstance(list);
