@@ -161,18 +161,18 @@ public class FollowWxActivity extends BaseActivity<BindWxContract.InfoView,
     }
 
     @Override
-    public void onInfo(String cacheKey,  WxBindBean bindBean) {
-        if (UrlConstant.CHECK_WX_BIND.equals(cacheKey)) {
+    public void onInfo(String url,  WxBindBean bean) {
+        if (UrlConstant.CHECK_WX_BIND.equals(url)) {
             // When bound, the follow check runs next and the progress dialog stays up until its
             // response.
-            if (bindBean.isBind()) {
+            if (bean.isBind()) {
                 mPresenter.checkFollow();
             } else {
                 step = STEP_0;
                 handleStep();
             }
         } else {
-            if (bindBean.isFollow()) {
+            if (bean.isFollow()) {
                 step = STEP_DONE;
             } else if (step == STEP_FOLLOW) {
                 dismissProgress();
