@@ -232,7 +232,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
     }
 
     @Override
-    public void onBadge(OrderBadgeBean bean, String msg) {
+    public void onBadge(OrderBadgeBean bean, String tag) {
     }
 
     @Override
@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MinePresenter<
     }
 
     @Override
-    public void onBargainingCount(BargainingCountBean bargainingCountBean) {
+    public void onBargainingCount(BargainingCountBean bean) {
     }
 
     @Override
