@@ -138,11 +138,11 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
     }
 
     @Override
-    public void onProgress(int pro) {
+    public void onProgress(int progress) {
         if (upv == null) {
             return;
         }
-        upv.updateProgress(pro);
+        upv.updateProgress(progress);
     }
 
     @Override
