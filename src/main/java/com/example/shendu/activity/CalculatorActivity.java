@@ -184,8 +184,8 @@ public class CalculatorActivity extends BaseActivity<DetailContract.View<Calcula
     }
 
     @Override
-    public void onDisDay(Integer integer) {
-        mBinding.etChangeDate.setText(String.valueOf(integer));
+    public void onDisDay(Integer disDay) {
+        mBinding.etChangeDate.setText(String.valueOf(disDay));
 
     }
 

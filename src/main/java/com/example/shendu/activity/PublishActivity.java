@@ -314,9 +314,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     }
 
     @Override
-    public void onOrderDetail(OrderBean orderDetailBean) {
+    public void onOrderDetail(OrderBean bean) {
         dismissProgress();
-        dataBean = orderDetailBean;
+        dataBean = bean;
         if (dataBean.isNewDraft()) {
             zczrProtocol = 113;
         }
@@ -359,7 +359,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     }
 
     @Override
-    public void onDefaultSet(SellerSetBean data) {
+    public void onDefaultSet(SellerSetBean bean) {
         if (!isRepublish()) {
             handleSwitch();
         }

@@ -66,17 +66,17 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
     }
 
     @Override
-    public void onOrderDetail(OrderBean orderBean) {
+    public void onOrderDetail(OrderBean bean) {
         mpd.dismiss();
-        this.orderBean = orderBean;
+        this.orderBean = bean;
         mBinding.quoteView.setData(this.orderBean);
         // The switch listener ignores changes that are not user presses, so this programmatic
         // setChecked fires nothing. That is why the panel is opened explicitly here.
-        mBinding.openBargaining.setChecked(orderBean.getBargaining());
+        mBinding.openBargaining.setChecked(bean.getBargaining());
         if (mBinding.openBargaining.isChecked()) {
             openBargaining();
-            if (!TextUtils.isEmpty(orderBean.getBargainingLimit())) {
-                mBinding.etBargaining.setText(orderBean.getBargainingLimit());
+            if (!TextUtils.isEmpty(bean.getBargainingLimit())) {
+                mBinding.etBargaining.setText(bean.getBargainingLimit());
             }
         }
     }
