@@ -126,7 +126,7 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
     }
 
     @Override
-    public void onCheck(boolean result) {
+    public void onCheck(boolean isRegister) {
     }
 
     @Override

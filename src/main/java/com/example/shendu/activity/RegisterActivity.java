@@ -191,9 +191,9 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
     }
 
     @Override
-    public void onCheck(boolean exist) {
+    public void onCheck(boolean isRegister) {
         // When the number is not registered nothing happens and the slider stays completed.
-        if (exist) {
+        if (isRegister) {
             //注册过
             mBinding.slideBar.reset();
             DialogUtils dialogUtils = new DialogUtils();
