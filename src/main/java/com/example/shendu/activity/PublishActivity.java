@@ -747,10 +747,10 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     }
 
     /**
-     * Any check error closes the page, whatever the code.
+     * Any check error closes the page, whatever the failType.
      */
     @Override
-    public void onBsCheckError(int code) {
+    public void onBsCheckError(int failType) {
         finishView();
     }
 

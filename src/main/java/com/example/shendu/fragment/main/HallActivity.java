@@ -829,7 +829,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
     }
 
     @Override
-    public void onBsCheckError(int type) {
+    public void onBsCheckError(int failType) {
 
     }
 

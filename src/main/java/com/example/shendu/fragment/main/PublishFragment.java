@@ -542,9 +542,9 @@ public class PublishFragment extends BaseActivity<UploadContract.View, UploadPre
     }
 
     @Override
-    public void onBsCheckError(int type){
-        // Type 0 resets the whole form.
-        if(type==0){
+    public void onBsCheckError(int failType){
+        // failType 0 resets the whole form.
+        if(failType==0){
             clearData();
         }
     }
