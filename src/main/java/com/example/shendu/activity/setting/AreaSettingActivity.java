@@ -112,7 +112,7 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
     }
 
     @Override
-    public void onAreaConfig(List<AreaConfigBean> chooseTypes) {
+    public void onAreaConfig(List<AreaConfigBean> result) {
         // Ignores a repeated config response so the province and city lists are not filled twice.
         if (provinceList.size() > 0) {
             return;
@@ -120,7 +120,7 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
         // The lists are built off the UI thread. They grow in step, so cityList.get(i) always
         // holds the children of provinceList.get(i).
         new Thread(() -> {
-            for (AreaConfigBean areaBean : chooseTypes) {
+            for (AreaConfigBean areaBean : result) {
                 provinceList.add(areaBean);
                 List<AreaConfigBean> childList = new ArrayList<>();
                 // A province with null children still gets an empty list, which keeps both lists
