@@ -117,21 +117,21 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityPublishBinding) mBinding).protocol.tvSecondProtocol.setTag(((ActivityPublishBinding) mBinding).protocol.cbProtocol);
+        mBinding.protocol.tvSecondProtocol.setTag(mBinding.protocol.cbProtocol);
         mpd.setCancelable(false);//对话框不能被取消
 
         // Contacts are loaded only in lite mode while the contact section is shown. Otherwise the
         // section is hidden or never filled.
         if (CViewUtil.isLite()) {
             if (CViewUtil.isHideContact()) {
-                ((ActivityPublishBinding) mBinding).contactContainer.setVisibility(View.GONE);
+                mBinding.contactContainer.setVisibility(View.GONE);
             } else {
                 ContactPresenter presenter = new ContactPresenter();
                 presenter.attachView(this);
                 presenter.getContactList();
             }
         }
-        ((ActivityPublishBinding) mBinding).openMargin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.openMargin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -139,29 +139,29 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
                     // unit. A republish reads it from dataBean, which is filled only once
                     // onOrderDetail or onDisDay has run.
                     String fixAmt = publishBean != null ? MoneyUtil.mulWan(publishBean.getAmt()) : dataBean.getDraftAmount();
-                    ((ActivityPublishBinding) mBinding).tvMargin.setText(getString(R.string.freeze_margin, MoneyUtil.calculateMargin(fixAmt)));
+                    mBinding.tvMargin.setText(getString(R.string.freeze_margin, MoneyUtil.calculateMargin(fixAmt)));
                 } else {
-                    ((ActivityPublishBinding) mBinding).tvMargin.setText("");
+                    mBinding.tvMargin.setText("");
                 }
                 handleSwitch();
             }
         });
-        ((ActivityPublishBinding) mBinding).openLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.openLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    ((ActivityPublishBinding) mBinding).openMargin.setChecked(true);
+                    mBinding.openMargin.setChecked(true);
                     showProtocol(101);
                 } else {
                     removeProtocol(101);
                 }
             }
         });
-        ((ActivityPublishBinding) mBinding).quoteView.setTextViews(((ActivityPublishBinding) mBinding).resultView.tvRateYearValue, ((ActivityPublishBinding) mBinding).resultView.tvIncomeAmountValue,
-                ((ActivityPublishBinding) mBinding).resultView.tvKoukuanValue, ((ActivityPublishBinding) mBinding).resultView.tvPaperAmt, ((ActivityPublishBinding) mBinding).resultView.tvPaperUnit);
-        ((ActivityPublishBinding) mBinding).voucherView.setQuoteView(((ActivityPublishBinding) mBinding).quoteView);
-        ((ActivityPublishBinding) mBinding).voucherView.setRelationView(((ActivityPublishBinding) mBinding).resultView.tvNeedPaper, ((ActivityPublishBinding) mBinding).resultView.tvPaperAmt, ((ActivityPublishBinding) mBinding).resultView.tvPaperUnit);
-        ((ActivityPublishBinding) mBinding).voucherView.setOnTypeChangeListener(new VoucherView.OnTypeChangeListener() {
+        mBinding.quoteView.setTextViews(mBinding.resultView.tvRateYearValue, mBinding.resultView.tvIncomeAmountValue,
+                mBinding.resultView.tvKoukuanValue, mBinding.resultView.tvPaperAmt, mBinding.resultView.tvPaperUnit);
+        mBinding.voucherView.setQuoteView(mBinding.quoteView);
+        mBinding.voucherView.setRelationView(mBinding.resultView.tvNeedPaper, mBinding.resultView.tvPaperAmt, mBinding.resultView.tvPaperUnit);
+        mBinding.voucherView.setOnTypeChangeListener(new VoucherView.OnTypeChangeListener() {
             @Override
             public void onChange(int type) {
                 // Type 1 shows 108, which also removes zczrProtocol. Any other type restores
@@ -182,20 +182,20 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
                 }
             }
         });
-        ((ActivityPublishBinding) mBinding).openBargaining.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.openBargaining.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    ((ActivityPublishBinding) mBinding).bargainingTitle.setVisibility(View.VISIBLE);
-                    ((ActivityPublishBinding) mBinding).etBargaining.setVisibility(View.VISIBLE);
+                    mBinding.bargainingTitle.setVisibility(View.VISIBLE);
+                    mBinding.etBargaining.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPublishBinding) mBinding).bargainingTitle.setVisibility(View.GONE);
-                    ((ActivityPublishBinding) mBinding).etBargaining.setVisibility(View.GONE);
+                    mBinding.bargainingTitle.setVisibility(View.GONE);
+                    mBinding.etBargaining.setVisibility(View.GONE);
                 }
                 if (isChecked) {
-                    ((ActivityPublishBinding) mBinding).tvBargaining.setText("接受议价");
+                    mBinding.tvBargaining.setText("接受议价");
                 } else {
-                    ((ActivityPublishBinding) mBinding).tvBargaining.setText("不接受议价");
+                    mBinding.tvBargaining.setText("不接受议价");
                 }
             }
         });
@@ -205,14 +205,14 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         // target button stays.
         if (isRepublish() || CViewUtil.isTargetHide()) {
             findViewById(R.id.btn_target).setVisibility(View.GONE);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ActivityPublishBinding) mBinding).btnPre.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.btnPre.getLayoutParams();
             params.width = 0;
             params.weight = 1;
         }
 
         if (isRepublish()) {//重新发布获取订单详情
             showProgress();
-            ((ActivityPublishBinding) mBinding).titleBar.setTitle("重新发布");
+            mBinding.titleBar.setTitle("重新发布");
             orderPresenter.myOrderDetail(orderId);
         } else {
             // In this branch publishBean must not be null, since it comes from the "data" extra.
@@ -220,20 +220,20 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
                 zczrProtocol = 113;
             }
             showProtocol(zczrProtocol);
-            ((ActivityPublishBinding) mBinding).titleBar.setTitle("发布票据");
-            ((ActivityPublishBinding) mBinding).tvAccept.setText(publishBean.getName());
-            ((ActivityPublishBinding) mBinding).tvEndDate.setText(publishBean.getDate());//发布票据限定到期日
-            ((ActivityPublishBinding) mBinding).tvAmount.setText(publishBean.getAmt() + "万");
+            mBinding.titleBar.setTitle("发布票据");
+            mBinding.tvAccept.setText(publishBean.getName());
+            mBinding.tvEndDate.setText(publishBean.getDate());//发布票据限定到期日
+            mBinding.tvAmount.setText(publishBean.getAmt() + "万");
 
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((ActivityPublishBinding) mBinding).publishFlawTitle.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBinding.publishFlawTitle.getLayoutParams();
             params.topMargin = CViewUtil.dp2px(mContext, 13);
             // params now refers to flawView, so the width set below applies to flawView, not the
             // title.
-            params = (FrameLayout.LayoutParams) ((ActivityPublishBinding) mBinding).flawView.getLayoutParams();
+            params = (FrameLayout.LayoutParams) mBinding.flawView.getLayoutParams();
             params.gravity = Gravity.RIGHT;
             params.topMargin = CViewUtil.dp2px(mContext, 10);
             if (!CViewUtil.isTargetHide()) {
-                LinearLayout.LayoutParams mparams = (LinearLayout.LayoutParams) ((ActivityPublishBinding) mBinding).btnPre.getLayoutParams();
+                LinearLayout.LayoutParams mparams = (LinearLayout.LayoutParams) mBinding.btnPre.getLayoutParams();
                 mparams.weight = 0;
                 mparams.width = CViewUtil.dp2px(mContext, 95);
             }
@@ -250,10 +250,10 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
             } else {
                 params.width = width;
             }
-            ((ActivityPublishBinding) mBinding).flawView.setDisableData(publishBean.getFlaw());
+            mBinding.flawView.setDisableData(publishBean.getFlaw());
 
-            ((ActivityPublishBinding) mBinding).viewHand.setVisibility(View.VISIBLE);
-            ((ActivityPublishBinding) mBinding).tvHand.setText(TextUtils.isEmpty(publishBean.getEndorseCount()) ? "--手" : publishBean.getEndorseCount() + "手");
+            mBinding.viewHand.setVisibility(View.VISIBLE);
+            mBinding.tvHand.setText(TextUtils.isEmpty(publishBean.getEndorseCount()) ? "--手" : publishBean.getEndorseCount() + "手");
             // This local presenter is typed for DisDayView, so its result arrives in onDisDay. It
             // is separate from the orderPresenter field.
             OrderPresenter<OrderContract.DisDayView> orderPresenter = new OrderPresenter<>();
@@ -269,7 +269,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
             presenter.getDefaultSetting();
         }
 
-        ((ActivityPublishBinding) mBinding).btnPublish.setText(((ActivityPublishBinding) mBinding).titleBar.getTitle());
+        mBinding.btnPublish.setText(mBinding.titleBar.getTitle());
     }
 
 
@@ -298,7 +298,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
             } else {
                 protocolList.add(protocolId);
             }
-            CViewUtil.showProtocol(this, ((ActivityPublishBinding) mBinding).protocol.tvSecondProtocol, protocolList);
+            CViewUtil.showProtocol(this, mBinding.protocol.tvSecondProtocol, protocolList);
         }
     }
 
@@ -309,7 +309,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      */
     private void removeProtocol(Integer protocolId) {
         if (protocolList.remove(protocolId)) {
-            CViewUtil.showProtocol(this, ((ActivityPublishBinding) mBinding).protocol.tvSecondProtocol, protocolList);
+            CViewUtil.showProtocol(this, mBinding.protocol.tvSecondProtocol, protocolList);
         }
     }
 
@@ -322,13 +322,13 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         }
         showProtocol(zczrProtocol);
 
-        ((ActivityPublishBinding) mBinding).tvAccept.setText(dataBean.getAcceptorName());
-        ((ActivityPublishBinding) mBinding).tvEndDate.setText(CViewUtil.expireDate(dataBean.getMaturityDate(), dataBean.getInterestDays()));
-        ((ActivityPublishBinding) mBinding).tvAmount.setText(MoneyUtil.divWanUnit(dataBean.getDraftAmount()));
+        mBinding.tvAccept.setText(dataBean.getAcceptorName());
+        mBinding.tvEndDate.setText(CViewUtil.expireDate(dataBean.getMaturityDate(), dataBean.getInterestDays()));
+        mBinding.tvAmount.setText(MoneyUtil.divWanUnit(dataBean.getDraftAmount()));
 
-        ((ActivityPublishBinding) mBinding).quoteView.setData(dataBean);
+        mBinding.quoteView.setData(dataBean);
         handleSwitch();
-        ((ActivityPublishBinding) mBinding).flawView.setData(CViewUtil.appendFlaw(dataBean.getDefects(), true), !dataBean.getDiscernTag());
+        mBinding.flawView.setData(CViewUtil.appendFlaw(dataBean.getDefects(), true), !dataBean.getDiscernTag());
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         if (!isRepublish()) {
             dismissProgress();
         }
-        ((ActivityPublishBinding) mBinding).tvRice.setText(bean.getBalanceAmt() + "米");
+        mBinding.tvRice.setText(bean.getBalanceAmt() + "米");
     }
 
 
@@ -355,7 +355,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         dataBean.setDraftAmount(MoneyUtil.mulWan(publishBean.getAmt()));
         dataBean.setMaturityDate(publishBean.getDate());
         dataBean.setInterestDays(intervalDays);
-        ((ActivityPublishBinding) mBinding).quoteView.setData(dataBean);
+        mBinding.quoteView.setData(dataBean);
     }
 
     @Override
@@ -403,9 +403,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
         } else if (v.getId() == R.id.contact1 || v.getId() == R.id.contact2 || v.getId() == R.id.contact3) {
             // A visible contact can be removed only while at least two are visible.
             int visibleCount = 0;
-            if (((ActivityPublishBinding) mBinding).contact1.getVisibility() == View.VISIBLE) visibleCount++;
-            if (((ActivityPublishBinding) mBinding).contact2.getVisibility() == View.VISIBLE) visibleCount++;
-            if (((ActivityPublishBinding) mBinding).contact3.getVisibility() == View.VISIBLE) visibleCount++;
+            if (mBinding.contact1.getVisibility() == View.VISIBLE) visibleCount++;
+            if (mBinding.contact2.getVisibility() == View.VISIBLE) visibleCount++;
+            if (mBinding.contact3.getVisibility() == View.VISIBLE) visibleCount++;
             if (visibleCount <= 1) {//至少保留一个联系方式
                 showToast("至少保留一个联系方式");
                 return;
@@ -422,9 +422,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      */
     private void judgeDelete() {
         TextView[] items = new TextView[3];
-        items[0] = ((ActivityPublishBinding) mBinding).contact1;
-        items[1] = ((ActivityPublishBinding) mBinding).contact2;
-        items[2] = ((ActivityPublishBinding) mBinding).contact3;
+        items[0] = mBinding.contact1;
+        items[1] = mBinding.contact2;
+        items[2] = mBinding.contact3;
         TextView last = null;
         int num = 0;
         for (TextView tv : items) {
@@ -507,7 +507,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
             return;
         }
 
-        String flawData = ((ActivityPublishBinding) mBinding).flawView.getData();
+        String flawData = mBinding.flawView.getData();
         if (TextUtils.isEmpty(flawData)) {
             ToastUtil.showToast("请选择瑕疵情况");
             return;
@@ -540,16 +540,16 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     private boolean putContact(Map<String, Object> map) {
         if (CViewUtil.isLite() && !CViewUtil.isHideContact()) {
             StringBuilder str = new StringBuilder();
-            if (((ActivityPublishBinding) mBinding).contact1.getVisibility() == View.VISIBLE) {
-                str.append(((ActivityPublishBinding) mBinding).contact1.getText().toString());
+            if (mBinding.contact1.getVisibility() == View.VISIBLE) {
+                str.append(mBinding.contact1.getText().toString());
             }
-            if (((ActivityPublishBinding) mBinding).contact2.getVisibility() == View.VISIBLE) {
+            if (mBinding.contact2.getVisibility() == View.VISIBLE) {
                 if (str.length() > 0) str.append(",");
-                str.append(((ActivityPublishBinding) mBinding).contact2.getText().toString());
+                str.append(mBinding.contact2.getText().toString());
             }
-            if (((ActivityPublishBinding) mBinding).contact3.getVisibility() == View.VISIBLE) {
+            if (mBinding.contact3.getVisibility() == View.VISIBLE) {
                 if (str.length() > 0) str.append(",");
-                str.append(((ActivityPublishBinding) mBinding).contact3.getText().toString());
+                str.append(mBinding.contact3.getText().toString());
             }
             if (str.length() == 0) {
                 showToast("请先设置联系方式");
@@ -626,17 +626,17 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
      * three checks pass.
      */
     private boolean putFeeAndMargin(Map<String, Object> map) {
-        if (CheckUtil.checkNotNull(((ActivityPublishBinding) mBinding).protocol.cbProtocol)) return true;
-        if (((ActivityPublishBinding) mBinding).quoteView.getLakhFee() == null) return true;
-        if (((ActivityPublishBinding) mBinding).quoteView.getAnnual() == null) return true;
+        if (CheckUtil.checkNotNull(mBinding.protocol.cbProtocol)) return true;
+        if (mBinding.quoteView.getLakhFee() == null) return true;
+        if (mBinding.quoteView.getAnnual() == null) return true;
 
-        map.put("billingMethod", ((ActivityPublishBinding) mBinding).quoteView.getType());
-        map.put("lakhDeduction", ((ActivityPublishBinding) mBinding).quoteView.getLakhFee());
-        map.put("annualInterest", ((ActivityPublishBinding) mBinding).quoteView.getAnnual());
-        map.put("serviceCharge", ((ActivityPublishBinding) mBinding).quoteView.getServiceCharge());
-        map.put("margin", ((ActivityPublishBinding) mBinding).openMargin.isChecked() ? 1 : 0);
-        map.put("fastTrade", ((ActivityPublishBinding) mBinding).openLight.isChecked() ? 1 : 0);
-        ChangePriceDialog.putBargaining(map, ((ActivityPublishBinding) mBinding).openBargaining, ((ActivityPublishBinding) mBinding).etBargaining);
+        map.put("billingMethod", mBinding.quoteView.getType());
+        map.put("lakhDeduction", mBinding.quoteView.getLakhFee());
+        map.put("annualInterest", mBinding.quoteView.getAnnual());
+        map.put("serviceCharge", mBinding.quoteView.getServiceCharge());
+        map.put("margin", mBinding.openMargin.isChecked() ? 1 : 0);
+        map.put("fastTrade", mBinding.openLight.isChecked() ? 1 : 0);
+        ChangePriceDialog.putBargaining(map, mBinding.openBargaining, mBinding.etBargaining);
 
         return false;
     }
@@ -679,8 +679,8 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     @Override
     public void openResult(OpenMarketBean bean) {
         if (!bean.isOpen()) {
-            ((ActivityPublishBinding) mBinding).btnTarget.setBackgroundResource(R.drawable.selector_gray_button);
-            ((ActivityPublishBinding) mBinding).btnTarget.setTextColor(ContextCompat.getColor(mContext, R.color.primary_text_color));
+            mBinding.btnTarget.setBackgroundResource(R.drawable.selector_gray_button);
+            mBinding.btnTarget.setTextColor(ContextCompat.getColor(mContext, R.color.primary_text_color));
         }
     }
 
@@ -760,19 +760,19 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
     @Override
     public void onContactList(List<OrderContactBean> data) {
         if (CViewUtil.isLite()) {
-            ((ActivityPublishBinding) mBinding).contactView.setVisibility(View.VISIBLE);
+            mBinding.contactView.setVisibility(View.VISIBLE);
             if (data != null && data.size() > 0) {
-                ((ActivityPublishBinding) mBinding).contactView.mBinding.tvSellerTip.setVisibility(View.VISIBLE);
-                ((ActivityPublishBinding) mBinding).contactView.setPadding(((ActivityPublishBinding) mBinding).contactView.getPaddingLeft(),
-                        ((ActivityPublishBinding) mBinding).contactView.getPaddingTop(),
-                        ((ActivityPublishBinding) mBinding).contactView.getPaddingRight(),
+                mBinding.contactView.mBinding.tvSellerTip.setVisibility(View.VISIBLE);
+                mBinding.contactView.setPadding(mBinding.contactView.getPaddingLeft(),
+                        mBinding.contactView.getPaddingTop(),
+                        mBinding.contactView.getPaddingRight(),
                         CViewUtil.dp2px(mContext, 10));
                 OrderContactBean bean;
                 TextView view;
                 TextView[] textViews = new TextView[3];
-                textViews[0] = ((ActivityPublishBinding) mBinding).contact1;
-                textViews[1] = ((ActivityPublishBinding) mBinding).contact2;
-                textViews[2] = ((ActivityPublishBinding) mBinding).contact3;
+                textViews[0] = mBinding.contact1;
+                textViews[1] = mBinding.contact2;
+                textViews[2] = mBinding.contact3;
                 for (int i = 0; i < Math.min(data.size(), 3); i++) {
                     bean = data.get(i);
                     view = textViews[i];
@@ -783,8 +783,8 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding> 
 
                 judgeDelete();
             } else {
-                ((ActivityPublishBinding) mBinding).contactContainer.setVisibility(View.GONE);
-                ((ActivityPublishBinding) mBinding).contactView.showSellerNoContact();
+                mBinding.contactContainer.setVisibility(View.GONE);
+                mBinding.contactView.showSellerNoContact();
             }
         }
     }

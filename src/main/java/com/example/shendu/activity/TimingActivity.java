@@ -154,7 +154,7 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding> im
                 showToast("保存成功");
             } else {
                 showProgress();
-                ((NormalPresenter) mPresenter).saveOrderTiming(saveList);
+                mPresenter.saveOrderTiming(saveList);
             }
         }
     }

@@ -56,7 +56,7 @@ public class ElcPresenter<V extends BaseNetView> extends BasePresenter<V>
         super.onSuccess(url, response, baseBean, tag);
         // The path ends with the account id, so this URL is matched by prefix.
         if (url.startsWith("https://gateway.bills.example/api/platform/corp/paymentAccountFund/")) {
-            ElcBankBean data = (ElcBankBean) JsonUtil.fromBaseData(baseBean, ElcBankBean.class);
+            ElcBankBean data = JsonUtil.fromBaseData(baseBean, ElcBankBean.class);
             ((ElcContract.BalanceView) getView()).onBalance(tag, data);
         } else {
             List list;

@@ -146,7 +146,7 @@ implements MarginContract.View, ListContract.View<MarginRecordBean> {
 
     @Override
     public void onList ( String url, List<MarginRecordBean> list ) {
-        ( ( MarginAdapter ) mAdapter ).addData ( list );
+        mAdapter.addData ( list );
     }
 
     public void onClick ( View v ) {

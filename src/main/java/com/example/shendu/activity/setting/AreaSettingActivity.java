@@ -80,7 +80,7 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter,
 
     @Override
     public void onList(String url, List<AreaBlackBean> list) {
-        ((AreaAdapter) mAdapter).addData(list);
+        mAdapter.addData(list);
         // The whole list arrives in one call, so load-more ends right after the first batch.
         mAdapter.getLoadMoreModule().loadMoreEnd();
     }

@@ -93,7 +93,7 @@ public class BlackPersonActivity extends BaseListActivity<BlackPersonAdapter,
 
     @Override
     public void onList(String url, List<BlackPersonBean> list) {
-        ((BlackPersonAdapter) mAdapter).addData(list);
+        mAdapter.addData(list);
         // The whole list arrives at once, so load-more ends immediately.
         mAdapter.getLoadMoreModule().loadMoreEnd();
     }

@@ -1,7 +1,6 @@
 package com.example.shendu.activity.webview;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +161,7 @@ public class WebViewActivity extends BaseActivity<DetailContract.View<NoticeBean
         PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .asBitmap()
                                 .load(url)
                                 .into(new SimpleTarget<Bitmap>() {

@@ -1,7 +1,6 @@
 package com.example.shendu.activity.webview;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,7 +60,7 @@ public class YearReportActivity extends BaseNoPresenterActivity<ActivityYearRepo
                 String url = request.getUrl().toString();
                 if (url.startsWith("https://www.jsbridge.com/shareImg?imgUrl=")) {
                     String replace = url.replace("https://www.jsbridge.com/shareImg?imgUrl=", "");
-                    Glide.with((Context) mContext).asBitmap().load(replace).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).asBitmap().load(replace).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             WXMediaMessage msg = new WXMediaMessage(new WXImageObject(resource));
@@ -102,7 +101,7 @@ public class YearReportActivity extends BaseNoPresenterActivity<ActivityYearRepo
         PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .asBitmap()
                                 .load(url)
                                 .into(new SimpleTarget<Bitmap>() {

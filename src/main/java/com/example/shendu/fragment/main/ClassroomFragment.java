@@ -128,12 +128,12 @@ public class ClassroomFragment extends BaseListActivity<HomeArticleAdapter, Noti
     }
     @Override
     public void onNotice(String tag, List<NoticeBean> list) {
-        ((HomeArticleAdapter)mAdapter).addData(list);
+        mAdapter.addData(list);
     }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        final NoticeBean item = (NoticeBean) mAdapter.getItem(position);
+        final NoticeBean item = mAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id",item.getId());
         // Newspaper items open the newspaper screen with their list position. Every other type

@@ -717,7 +717,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
         if (uploadLists.size() == 0) {
             refreshPreference();
         } else {
-            ((HallPresenter) mPresenter).resortLike(uploadLists);
+            mPresenter.resortLike(uploadLists);
         }
     }
 
