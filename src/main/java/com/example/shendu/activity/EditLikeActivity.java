@@ -18,6 +18,7 @@ import com.example.shendu.util.DialogUtils;
 import com.example.shendu.util.JsonUtil;
 import com.example.shendu.util.ToastUtil;
 import com.example.shendu.util.UmengUtil;
+import com.example.shendu.widget.LikeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +140,7 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View,LikePresent
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes go to likeView together with the code, so it can tell which field the
         // result fills.
-        if ((requestCode == 8801 || requestCode == 8802)) {
+        if ((requestCode == LikeView.HALL_RISK_REQUEST_CODE || requestCode == LikeView.HALL_RISK_ENDORSE_REQUEST_CODE)) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String name = data.getStringExtra("data");
                 mBinding.likeView.setRiskData(requestCode, name);

@@ -111,7 +111,7 @@ public class UploadImageView extends FrameLayout implements View.OnClickListener
             if(clickListener!=null){
                 clickListener.onClickSelect(this);
             }
-            // The picked image comes back through request code 188 to the host's onActivityResult,
+            // The picked image comes back through CHOOSE_REQUEST to the host's onActivityResult,
             // not to this view.
             pickImage(true);
         }else if(v.getId()==R.id.iv){
@@ -206,7 +206,7 @@ public class UploadImageView extends FrameLayout implements View.OnClickListener
                     .selectionMode(PictureConfig.SINGLE)
                     .isCompress(true)
                     .minimumCompressSize(2000)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }else {
             ToastUtil.showToast("需要获取存储权限");
         }

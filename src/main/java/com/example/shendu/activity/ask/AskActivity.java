@@ -30,6 +30,7 @@ import com.example.shendu.util.MyTextWatcher;
 import com.example.shendu.util.ToastUtil;
 import com.example.shendu.widget.UnitEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -234,9 +235,9 @@ public class AskActivity extends BaseActivity<UploadContract.UploadView, UploadP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the image-picker result. Only the first picked item is used, and its
+            // CHOOSE_REQUEST is the image-picker result. Only the first picked item is used, and its
             // compressed path is what gets uploaded.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 LocalMedia media = list.get(0);
 

@@ -55,6 +55,7 @@ import com.example.shendu.util.ToastUtil;
 import com.example.shendu.util.UmengUtil;
 import com.example.shendu.widget.ChangePriceDialog;
 import com.example.shendu.widget.FilterView;
+import com.example.shendu.widget.LikeView;
 import com.example.shendu.widget.recycler.HeaderDecoration;
 import com.example.shendu.widget.recycler.LinearDecoration;
 import com.example.shendu.widget.recycler.MyRecyclerView;
@@ -300,7 +301,7 @@ public class HallActivity extends BaseListActivity<HallAdapter, HallContract.Vie
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             refreshPreference();
-        } else if ((requestCode == 8801 || requestCode == 8802) && resultCode == Activity.RESULT_OK) {
+        } else if ((requestCode == LikeView.HALL_RISK_REQUEST_CODE || requestCode == LikeView.HALL_RISK_ENDORSE_REQUEST_CODE) && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 mBinding.likeView.setRiskData(requestCode, data.getStringExtra("data"));
             }

@@ -38,6 +38,7 @@ import com.example.shendu.widget.UploadImageView;
 import com.example.shendu.widget.dialog.DraftAliasDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -298,7 +299,7 @@ public class PublishFragment extends BaseActivity<UploadContract.View, UploadPre
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Only the first selected item is used, and its compressed path is uploaded.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 LocalMedia media = list.get(0);
                 showProgress();
