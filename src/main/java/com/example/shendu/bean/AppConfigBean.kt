@@ -1,5 +1,6 @@
 package com.example.shendu.bean
 
+import com.example.shendu.BuildConfig
 import com.example.shendu.annotations.NoArg
 import com.example.shendu.util.MMKVUtil
 
@@ -16,11 +17,12 @@ data class AppConfigBean(
 ){
 
     /**
-     * Hidden only when the stored APP_CONFIG_VERSION is below 250407 and audit is 0. A missing key
-     * reads as 0, so it counts as below. At 250407 or above, audit is ignored.
+     * Hidden only when the stored APP_CONFIG_VERSION is below this build's VERSION_CODE and audit
+     * is 0. A missing key reads as 0, so it counts as below. At VERSION_CODE or above, audit is
+     * ignored.
      */
     private fun isAuditHide(): Boolean{
-        return MMKVUtil.getInt("APP_CONFIG_VERSION", 0) < 250407 && audit == 0
+        return MMKVUtil.getInt("APP_CONFIG_VERSION", 0) < BuildConfig.VERSION_CODE && audit == 0
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shendu.BuildConfig;
 import com.example.shendu.R;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.setting.SettingActivity;
@@ -56,9 +57,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         super.onSuccess(url, response, baseBean, tag);
         if (UrlConstant.CHECK_UPDATE.equals(url)) {
             UpdateBean bean = JsonUtil.fromBaseData(baseBean, UpdateBean.class);
-            // The server's version and lowestVersion are both compared with this constant, so it
-            // must match the build being shipped.
-            int currentCode = 250407;
+            // The server's version and lowestVersion are both compared with this build's version
+            // code.
+            int currentCode = BuildConfig.VERSION_CODE;
             if (bean != null && bean.getVersion() > currentCode) {
                 // Below the server's lowestVersion the update is forced. Otherwise it is optional.
                 if (bean.getLowestVersion() > currentCode) {
