@@ -21,18 +21,18 @@ public class DraftAskPriceView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DraftAskPriceView);
         // Indexes 0 and 1 follow the attribute order of R.styleable.DraftAskPriceView.
-        if (array.hasValue(0)) {
+        if (array.hasValue(R.styleable.DraftAskPriceView_itemTextSize)) {
             // Sets the size in pixels and clears the text on every direct child. Every direct
             // child must be a TextView, or the cast throws.
             for (int i = 0; i < getChildCount(); i++) {
                 TextView childAt = (TextView) getChildAt(i);
-                float dimension = array.getDimension(0, 12);
+                float dimension = array.getDimension(R.styleable.DraftAskPriceView_itemTextSize, 12);
                 childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
                 childAt.setText("");
             }
         }
-        if (array.hasValue(1)) {
-            binding.title.setText(array.getString(1));
+        if (array.hasValue(R.styleable.DraftAskPriceView_itemTitle)) {
+            binding.title.setText(array.getString(R.styleable.DraftAskPriceView_itemTitle));
         }
         array.recycle();
     }

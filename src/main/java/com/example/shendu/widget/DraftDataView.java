@@ -19,9 +19,9 @@ public class DraftDataView extends ConstraintLayout {
         mBinding = ViewDraftDataBinding.bind(view);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DraftDataView);
         // An unset title attribute gives null, which leaves the title empty.
-        mBinding.tvTitle.setText(array.getString(1));
+        mBinding.tvTitle.setText(array.getString(R.styleable.DraftDataView_title));
         // The divider is shown unless attribute 0 is true.
-        boolean hideBottom = array.getBoolean(0, false);
+        boolean hideBottom = array.getBoolean(R.styleable.DraftDataView_hideBottom, false);
         if (hideBottom) {
             mBinding.divider.setVisibility(GONE);
         }

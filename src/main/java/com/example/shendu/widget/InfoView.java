@@ -215,13 +215,13 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
         //属性读取
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoView);
         //是否可以编辑
-        if (typedArray.hasValue(2)) {
-            this.editable = typedArray.getBoolean(2, true);
+        if (typedArray.hasValue(R.styleable.InfoView_infoEditable)) {
+            this.editable = typedArray.getBoolean(R.styleable.InfoView_infoEditable, true);
         }
 
         //左侧title
-        if (typedArray.hasValue(11)) {
-            title = typedArray.getString(11);
+        if (typedArray.hasValue(R.styleable.InfoView_infoTitle)) {
+            title = typedArray.getString(R.styleable.InfoView_infoTitle);
             // A hint set in XML takes priority over the generated one that setTitle would set.
             if (TextUtils.isEmpty(getHint())) {
                 setTitle(title);
@@ -229,13 +229,13 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
         }
 
         //单行
-        if (typedArray.hasValue(10)) {
-            setSingleLine(typedArray.getBoolean(10, true));
+        if (typedArray.hasValue(R.styleable.InfoView_infoSingleLine)) {
+            setSingleLine(typedArray.getBoolean(R.styleable.InfoView_infoSingleLine, true));
         }
 
         //背景
-        if (typedArray.hasValue(0)) {
-            setBackgroundResource(typedArray.getResourceId(0, 0));
+        if (typedArray.hasValue(R.styleable.InfoView_infoBackground)) {
+            setBackgroundResource(typedArray.getResourceId(R.styleable.InfoView_infoBackground, 0));
         }
         // Must run after title is read, because setEditType builds its hint from it. setEditable
         // then clears that hint and the arrow for read-only rows. The XML showArrow value read
@@ -245,40 +245,40 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
         setEditable(editable);
 
         //是否显示箭头
-        if (typedArray.hasValue(4)) {
-            this.showArrow = typedArray.getBoolean(4, true);
+        if (typedArray.hasValue(R.styleable.InfoView_infoHasArrow)) {
+            this.showArrow = typedArray.getBoolean(R.styleable.InfoView_infoHasArrow, true);
         }
 
         //左侧title颜色
-        if (typedArray.hasValue(12)) {
-            int textColor = typedArray.getColor(12, lTextPaint.getColor());
+        if (typedArray.hasValue(R.styleable.InfoView_infoTitleColor)) {
+            int textColor = typedArray.getColor(R.styleable.InfoView_infoTitleColor, lTextPaint.getColor());
             lTextPaint.setColor(textColor);
         }
 
         //左侧title字号
-        if (typedArray.hasValue(13)) {
-            int textSize = typedArray.getDimensionPixelSize(13, (int) lTextPaint.getTextSize());
+        if (typedArray.hasValue(R.styleable.InfoView_infoTitleSize)) {
+            int textSize = typedArray.getDimensionPixelSize(R.styleable.InfoView_infoTitleSize, (int) lTextPaint.getTextSize());
             lTextPaint.setTextSize(textSize);
         }
 
         //是否显示分隔线
-        if (typedArray.hasValue(9)) {
-            this.showDivider = typedArray.getBoolean(9, true);
+        if (typedArray.hasValue(R.styleable.InfoView_infoShowDivider)) {
+            this.showDivider = typedArray.getBoolean(R.styleable.InfoView_infoShowDivider, true);
         }
 
         //是否必填
-        if (typedArray.hasValue(7)) {
-            this.necessary = typedArray.getBoolean(7, false);
+        if (typedArray.hasValue(R.styleable.InfoView_infoNecessary)) {
+            this.necessary = typedArray.getBoolean(R.styleable.InfoView_infoNecessary, false);
         }
 
         //居右对齐
-        if (typedArray.hasValue(3)) {
-            this.gravityRight = typedArray.getBoolean(3, false);
+        if (typedArray.hasValue(R.styleable.InfoView_infoGravityRight)) {
+            this.gravityRight = typedArray.getBoolean(R.styleable.InfoView_infoGravityRight, false);
         }
 
         // 0 means no XML value, and initView then substitutes the default card margin.
-        leftMargin = typedArray.getDimensionPixelOffset(5, 0);
-        leftWrap = typedArray.getBoolean(6, false);
+        leftMargin = typedArray.getDimensionPixelOffset(R.styleable.InfoView_infoLeftMargin, 0);
+        leftWrap = typedArray.getBoolean(R.styleable.InfoView_infoLeftWrap, false);
 
         typedArray.recycle();
 
@@ -290,11 +290,11 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
     private void initType(TypedArray typedArray) {
         // Limit for types without their own limit, including the -1 read when no type attribute is
         // given.
-        int max = 64;
+        int max = MAX_TEXT_LENGTH;
         int iType = -1;
         String nums = null;
         if (typedArray != null) {
-            mType = typedArray.getInteger(14, -1);
+            mType = typedArray.getInteger(R.styleable.InfoView_infoType, -1);
         }
         switch (mType) {
             case TYPE_NUMBER:
@@ -340,11 +340,11 @@ public class InfoView extends AppCompatEditText implements View.OnClickListener 
                 if (typedArray != null) {
                     // Focus is turned off above so that a tap reaches onClick instead of opening
                     // the keyboard.
-                    if (typedArray.hasValue(1)) {
-                        this.index = typedArray.getInt(1, -1);
+                    if (typedArray.hasValue(R.styleable.InfoView_infoDefaultIndex)) {
+                        this.index = typedArray.getInt(R.styleable.InfoView_infoDefaultIndex, -1);
                     }
-                    if (typedArray.hasValue(8)) {
-                        this.selections = getResources().getStringArray(typedArray.getResourceId(8, 0));
+                    if (typedArray.hasValue(R.styleable.InfoView_infoSelections)) {
+                        this.selections = getResources().getStringArray(typedArray.getResourceId(R.styleable.InfoView_infoSelections, 0));
                         if (this.selections.length > 0) {
                             // Keys are the array positions as strings. For an array {"A","B"}, the
                             // keys are "0" and "1", so setData("1") shows "B". An empty array

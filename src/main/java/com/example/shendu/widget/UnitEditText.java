@@ -62,19 +62,19 @@ public class UnitEditText extends AppCompatEditText {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UnitEditText);
         // Indices are positional and must match the styleable's order. Index 1 falls back to
         // rightPadding, so index 4 has to be read first.
-        unit = array.getString(7);
-        showLine = array.getBoolean(5, true);
-        rightPadding = array.getDimensionPixelOffset(4, 0);
-        linePadding = array.getDimensionPixelOffset(1, rightPadding);
-        lineTopPadding = array.getDimensionPixelOffset(2, 0);
-        textRightPadding = array.getDimensionPixelOffset(6, CViewUtil.dp2px(context, 8));
+        unit = array.getString(R.styleable.UnitEditText_unit);
+        showLine = array.getBoolean(R.styleable.UnitEditText_showLine, true);
+        rightPadding = array.getDimensionPixelOffset(R.styleable.UnitEditText_rightPadding, 0);
+        linePadding = array.getDimensionPixelOffset(R.styleable.UnitEditText_linePadding, rightPadding);
+        lineTopPadding = array.getDimensionPixelOffset(R.styleable.UnitEditText_lineTopPadding, 0);
+        textRightPadding = array.getDimensionPixelOffset(R.styleable.UnitEditText_textRightPadding, CViewUtil.dp2px(context, 8));
 
         // Left at -1 when unset so the filter uses the unit's own default.
-        if (array.hasValue(3)) {
-            maxIntCount = array.getInteger(3, -1);
+        if (array.hasValue(R.styleable.UnitEditText_maxIntCount)) {
+            maxIntCount = array.getInteger(R.styleable.UnitEditText_maxIntCount, -1);
         }
 
-        if (array.getBoolean(0, false)) {
+        if (array.getBoolean(R.styleable.UnitEditText_gravityRight, false)) {
             setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         } else {
             setGravity(Gravity.CENTER_VERTICAL);
