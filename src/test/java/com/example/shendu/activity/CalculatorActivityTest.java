@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B5: the discount calculator fills the adjust days for the expiry date and shows the server's result.
+ * The discount calculator fills the adjust days for the expiry date and shows the server's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {

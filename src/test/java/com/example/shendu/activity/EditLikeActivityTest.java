@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * C2: saved filter preferences, opened from the hall's preference drawer.
+ * Saved filter preferences, opened from the hall's preference drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditLikeActivityTest {

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G2: e-accounts per pay channel with balances (ElcActivity) and the corp bank cards (BankListActivity);
- * G3: a reward channel's 奖励 mark opens its income (InComeActivity).
+ * E-accounts per pay channel with balances (ElcActivity) and the corp bank cards (BankListActivity);
+ * a reward channel's 奖励 mark opens its income (InComeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElcActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E6: the seller finishes the endorsement (OrderDetail 完成背书 -> EndorseActivity).
+ * The seller finishes the endorsement (OrderDetail 完成背书 -> EndorseActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EndorseActivityTest {

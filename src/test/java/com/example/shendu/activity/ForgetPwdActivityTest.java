@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A7: reset a forgotten password (LoginActivity › btn_forget -> ForgetPwdActivity).
+ * Reset a forgotten password (LoginActivity › btn_forget -> ForgetPwdActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C3: an order's risk details in the hall, and picking risk keywords for the filter.
+ * An order's risk details in the hall, and picking risk keywords for the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HallRiskKeyActivityTest {

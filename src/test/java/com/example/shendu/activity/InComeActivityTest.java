@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G3: income of a pay channel (InComeActivity): totals, reward details and withdraw records.
+ * Income of a pay channel (InComeActivity): totals, reward details and withdraw records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InComeActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3: log in with mobile and password (LoginActivity -> LoginPresenter -> HttpUtil -> the API).
+ * Log in with mobile and password (LoginActivity -> LoginPresenter -> HttpUtil -> the API).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -34,7 +34,7 @@ import java.util.List;
 
 
 /**
- * L / A3 / J1: the five bottom tabs of Main, its back key, and its refresh of the corp on resume.
+ * The five bottom tabs of Main, its back key, and its refresh of the corp on resume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {

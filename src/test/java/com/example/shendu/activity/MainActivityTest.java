@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * A2: the update check on Main and in Settings; A9: the risk notice and the protocol re-consent after login.
+ * The update check on Main and in Settings; the risk notice and the protocol re-consent after login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

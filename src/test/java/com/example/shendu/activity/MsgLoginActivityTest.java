@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A4: log in with an SMS code and an optional invite code (LoginActivity › btnMsgLogin -> MsgLoginActivity).
+ * Log in with an SMS code and an optional invite code (LoginActivity › btnMsgLogin -> MsgLoginActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgLoginActivityTest {

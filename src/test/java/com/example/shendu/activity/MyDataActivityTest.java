@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G4: my credit data (MyDataActivity): statistics, copying the invite code, rule PDFs.
+ * My credit data (MyDataActivity): statistics, copying the invite code, rule PDFs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D2: republish one of my orders (PublishActivity with the order's id, as the order's "重新发布" opens it).
+ * Republish one of my orders (PublishActivity with the order's id, as the order's "重新发布" opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {

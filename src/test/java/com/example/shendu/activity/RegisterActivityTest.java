@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A6: register an account (LoginActivity › btnBindRegister -> RegisterActivity); and A5's unbound
+ * Register an account (LoginActivity › btnBindRegister -> RegisterActivity); and WeChat login's unbound
  * WeChat account, which registers or binds an existing account (RegisterActivity type 1).
  */
 @RunWith(RobolectricTestRunner.class)

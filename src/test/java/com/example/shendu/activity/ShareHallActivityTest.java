@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C5: a friend's shared hall list, offered by the hall when the share link's event arrives.
+ * A friend's shared hall list, offered by the hall when the share link's event arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHallActivityTest {

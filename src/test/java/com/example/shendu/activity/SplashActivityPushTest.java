@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * I2: tapping an offline push notification starts the app with the push in the launch intent; it opens what the push is about.
+ * Tapping an offline push notification starts the app with the push in the launch intent; it opens what the push is about.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityPushTest {

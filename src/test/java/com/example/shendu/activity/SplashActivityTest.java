@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * A1: the launcher with no stored consent shows the privacy gate; accepting starts the SDKs and the guide,
+ * The launcher with no stored consent shows the privacy gate; accepting starts the SDKs and the guide,
  * which shows once and whose button opens Main with Home filled from the API.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * H7: list/unlist schedule per weekday (TimingActivity).
+ * List/unlist schedule per weekday (TimingActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimingActivityTest {

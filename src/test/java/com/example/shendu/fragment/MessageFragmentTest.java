@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * I1 (no screen hosts the list; here Main hosts it): a tapped message is marked read and opens what it is about.
+ * A tapped message is marked read and opens what it is about (no screen hosts the list; here Main hosts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * E7 sign and release payment, and the order buttons OrderHelper handles for the list and the detail
+ * Sign and release payment, and the order buttons OrderHelper handles for the list and the detail
  * (a tall screen shows the third listed order).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C4: change the price of my own order from the hall.
+ * Change the price of my own order from the hall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePriceDialogTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E9: get the counterpart's contact for an order (OrderContactView as the detail shows it).
+ * Get the counterpart's contact for an order (OrderContactView as the detail shows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderContactViewTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A5: WeChat login. WeChat hands the auth result to WXEntryActivity, which posts WX_LOGIN_SUCCESS
+ * WeChat login. WeChat hands the auth result to WXEntryActivity, which posts WX_LOGIN_SUCCESS
  * with the code; LoginActivity looks up the openId and logs a bound account in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B6: the discount campaign page asks for the campaign banner; with no campaign it says so and closes.
+ * The discount campaign page asks for the campaign banner; with no campaign it says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityActivityTest {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * F1 bank-bill and F2 commercial-bill price inquiry: AskActivity -> AskResultActivity.
+ * Bank-bill and commercial-bill price inquiry: AskActivity -> AskResultActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G1: 深度米 totals and records (MarginActivity), switching the record type, opening recharge and withdraw.
+ * 深度米 totals and records (MarginActivity), switching the record type, opening recharge and withdraw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarginActivityTest {

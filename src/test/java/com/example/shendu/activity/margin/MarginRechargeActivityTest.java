@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * G1: recharge 深度米 (MarginRechargeActivity): amount checks, fee by pay type, pay page, result on return.
+ * Recharge 深度米 (MarginRechargeActivity): amount checks, fee by pay type, pay page, result on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarginRechargeActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G1: withdraw 深度米 (MarginWithdrawActivity): pick a product, exchange, cancel a pending exchange.
+ * Withdraw 深度米 (MarginWithdrawActivity): pick a product, exchange, cancel a pending exchange.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarginWithdrawActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * F4: track commercial-bill orders (AskBsOrderActivity): token -> company id -> orders; search by fund side and status.
+ * Track commercial-bill orders (AskBsOrderActivity): token -> company id -> orders; search by fund side and status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskBsOrderActivityTest {

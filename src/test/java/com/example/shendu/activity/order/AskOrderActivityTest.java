@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * F3: track my discount inquiries (AskOrderActivity), filter by status and search by bank and acceptor.
+ * Track my discount inquiries (AskOrderActivity), filter by status and search by bank and acceptor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskOrderActivityTest {

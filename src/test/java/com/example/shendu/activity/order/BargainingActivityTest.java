@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C8: manage bargains, opened from a bargaining push.
+ * Manage bargains, opened from a bargaining push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BargainingActivityTest {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * E3: batch sign the orders handed over by MyOrderActivity's 批量签收.
+ * Batch sign the orders handed over by MyOrderActivity's 批量签收.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSignActivityTest {

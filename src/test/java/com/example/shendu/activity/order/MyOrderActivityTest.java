@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E1 browse, filter and search my orders; E2 batch actions (MyOrderActivity from Mine › 我的订单).
+ * Browse, filter and search my orders; batch actions (MyOrderActivity from Mine › 我的订单).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {

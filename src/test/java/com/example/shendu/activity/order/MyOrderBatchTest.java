@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E2 rules of the buyer's batch sign and batch pay: at most 50 orders, none in dispute.
+ * Rules of the buyer's batch sign and batch pay: at most 50 orders, none in dispute.
  * B1 of the 51 listed orders is in dispute.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E4 use an order's detail, E5 pay, E8 rate it, E9 share the order (OrderDetailActivity opened from my orders).
+ * Use an order's detail, pay, rate it, share the order (OrderDetailActivity opened from my orders).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {

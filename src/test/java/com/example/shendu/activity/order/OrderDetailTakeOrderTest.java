@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C6: take an order from the hall.
+ * Take an order from the hall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTakeOrderTest {

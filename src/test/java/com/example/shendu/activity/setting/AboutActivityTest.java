@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H4: about us (AboutActivity): a row opens its page in the WebView (type 3), the protocols open in a dialog.
+ * About us (AboutActivity): a row opens its page in the WebView (type 3), the protocols open in a dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H3: submit feedback (Settings › st_advice -> AdviceActivity).
+ * Submit feedback (Settings › st_advice -> AdviceActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H8: area blacklist (AreaSettingActivity): list, add a city from the picker, remove an entry.
+ * Area blacklist (AreaSettingActivity): list, add a city from the picker, remove an entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AreaSettingActivityTest {

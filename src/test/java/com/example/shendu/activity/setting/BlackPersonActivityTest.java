@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H9: counterparty blacklists (BlackPersonActivity + BlackPersonView): list, search and add a company, remove one.
+ * Counterparty blacklists (BlackPersonActivity + BlackPersonView): list, search and add a company, remove one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackPersonActivityTest {

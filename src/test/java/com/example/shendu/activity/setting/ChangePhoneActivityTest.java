@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H2: change the bound phone (Settings › st_change_phone -> ChangePhoneActivity).
+ * Change the bound phone (Settings › st_change_phone -> ChangePhoneActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {

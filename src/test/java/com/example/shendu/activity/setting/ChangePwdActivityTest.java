@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H1: change the password (Settings › st_change_pwd -> ChangePwdActivity).
+ * Change the password (Settings › st_change_pwd -> ChangePwdActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * H6: follow the WeChat service account (Settings › stWxNotice -> FollowWxActivity).
+ * Follow the WeChat service account (Settings › stWxNotice -> FollowWxActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowWxActivityTest {

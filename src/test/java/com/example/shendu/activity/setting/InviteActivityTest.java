@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H11: invite friends (Settings › st_invite -> InviteActivity).
+ * Invite friends (Settings › st_invite -> InviteActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H10: notification switches (Settings › st_switch -> MsgSettingActivity).
+ * Notification switches (Settings › st_switch -> MsgSettingActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgSettingActivityTest {

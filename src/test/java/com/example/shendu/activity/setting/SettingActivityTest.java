@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A8: log out; H5: bind or unbind WeChat; H11: the destroy-account notice (Mine › btn_setting -> SettingActivity).
+ * Log out; bind or unbind WeChat; the destroy-account notice (Mine › btn_setting -> SettingActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

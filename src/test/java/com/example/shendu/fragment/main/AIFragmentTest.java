@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.List;
 
 /**
- * J1, the parts that need no ObjectBox store (its JVM library exists for x86-64 only, and AIFragment reads or
+ * The AI assistant, the parts that need no ObjectBox store (its JVM library exists for x86-64 only, and AIFragment reads or
  * writes the chat history on connecting, on every send and vote, and ChatService on every finished answer).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B4: the bank-product tab lists loans and account openings; a loan card opens its page only after login.
+ * The bank-product tab lists loans and account openings; a loan card opens its page only after login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankProductFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B2: the notice list (Home › more notices) opens a notice as an article; a news item with a link opens the link.
+ * The notice list (Home › more notices) opens a notice as an article; a news item with a link opens the link.
  * K: the 云网报 tab (type 7) opens a newspaper at its position.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B3: the bill-product tab loads the rate table at start and for the amount picked in its popup; its trade buttons need login.
+ * The bill-product tab loads the rate table at start and for the amount picked in its popup; its trade buttons need login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftProductFragmentTest {

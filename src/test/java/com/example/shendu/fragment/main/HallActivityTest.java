@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C1: browse the order hall, sort, search and filter it.
+ * Browse the order hall, sort, search and filter it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HallActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B7 (no screen hosts these lists; here Main hosts them): deal prices by amount, which only a logged-in user may change.
+ * Deal prices by amount, which only a logged-in user may change (no screen hosts these lists; here Main hosts them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBottomFragment1Test {

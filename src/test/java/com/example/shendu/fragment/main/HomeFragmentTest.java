@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * B1: Home shows the notice and the configured entries; a tap opens the entry, behind login if it needs one.
+ * Home shows the notice and the configured entries; a tap opens the entry, behind login if it needs one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * D1: publish a bill (PublishFragment -> PublishNextActivity -> PublishActivity).
+ * Publish a bill (PublishFragment -> PublishNextActivity -> PublishActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFragmentTest {

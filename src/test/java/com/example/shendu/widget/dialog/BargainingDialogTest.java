@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C7: bargain on a hall order from its detail screen.
+ * Bargain on a hall order from its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BargainingDialogTest {

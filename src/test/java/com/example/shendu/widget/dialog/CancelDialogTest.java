@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E1 row button 取消订单 (OrderHelper -> CancelDialog): reason, code, then the cancel step
+ * The order row button 取消订单 (OrderHelper -> CancelDialog): reason, code, then the cancel step
  * (a tall screen shows the third listed order).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E8: rate the counterpart of a finished order (RatingDialog as MyOrderActivity's 立即评价 opens it).
+ * Rate the counterpart of a finished order (RatingDialog as MyOrderActivity's 立即评价 opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
