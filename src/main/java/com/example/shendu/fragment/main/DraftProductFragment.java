@@ -58,7 +58,6 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
     private BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
     private TextView currentTv;
     private BannerPresenter bannerPresenter;
-    private ViewPager2.OnPageChangeCallback bannerPageCallback;
 
     @Override
     protected FragmentDraftProductBinding getLayoutView() {
@@ -82,6 +81,15 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
         // status bar plus 126dp at 3x density gives 72 + 378 = 450px.
         layoutParams.height = CViewUtil.getStatusBarHeight(mContext) + CViewUtil.dp2px(mContext, 126);
         mBinding.refreshLayout.setOnRefreshListener(this);
+        // Pull-to-refresh stays disabled while the pager is dragging or settling, so horizontal
+        // swipes are not taken as a refresh.
+        mBinding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
+            }
+        });
 
         amtList = Arrays.asList(getResources().getStringArray(R.array.home_amt_list));
         dayList = Arrays.asList(getResources().getStringArray(R.array.home_date_list));
@@ -150,19 +158,6 @@ public class DraftProductFragment extends BaseFragment<DraftProductContract.View
     public void onBanner(String url, List<HomeBannerBean> result, String tag) {
         if ("banner".equals(tag)) {
             mBinding.banner.setData(result);
-            // Pull-to-refresh stays disabled while the pager is dragging or settling, so
-            // horizontal swipes are not taken as a refresh.
-            if (bannerPageCallback != null) {
-                mBinding.banner.getViewPager2().unregisterOnPageChangeCallback(bannerPageCallback);
-            }
-            bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    super.onPageScrollStateChanged(state);
-                    mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
-                }
-            };
-            mBinding.banner.getViewPager2().registerOnPageChangeCallback(bannerPageCallback);
         } else if ("draftAd".equals(tag)) {
             // Only the first ad is used. An empty list hides the image. A first entry with an
             // empty image URL leaves the visibility as it was.

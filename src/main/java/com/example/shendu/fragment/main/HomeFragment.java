@@ -63,7 +63,6 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     private BannerPresenter bannerPresenter = new BannerPresenter();
     private HomeArticleAdapter articleAdapter;
     private int animHeight;
-    private ViewPager2.OnPageChangeCallback bannerPageCallback;
 
     @Override
     protected FragmentHomeBinding getLayoutView() {
@@ -102,6 +101,15 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
                 R.mipmap.banner_indicator_selected);
         mBinding.banner.setIndicator(indicator);
         mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                // Pull-to-refresh is allowed only while the banner is idle, so a horizontal
+                // swipe does not start a refresh.
+                mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
+            }
+        });
 
         // initAdapter must run before initData, because the article response goes straight to
         // articleAdapter.
@@ -496,19 +504,6 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
         // tag tells which request this result answers.
         if ("banner".equals(tag)) {
             mBinding.banner.setData(result);
-            if (bannerPageCallback != null) {
-                mBinding.banner.getViewPager2().unregisterOnPageChangeCallback(bannerPageCallback);
-            }
-            bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    super.onPageScrollStateChanged(state);
-                    // Pull-to-refresh is allowed only while the banner is idle, so a horizontal
-                    // swipe does not start a refresh.
-                    mBinding.refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
-                }
-            };
-            mBinding.banner.getViewPager2().registerOnPageChangeCallback(bannerPageCallback);
             // Only the banner response stops the spinner here. The homeAd branch leaves it as it
             // is.
             mBinding.refreshLayout.setRefreshing(false);
