@@ -106,6 +106,8 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
     }
 
     private void notifyUploadFailed() {
+        // V is only bound to BaseNetView, so the progress is dismissed only when the view also
+        // implements BaseView.
         if (getView() instanceof BaseView) {
             ((BaseView) getView()).dismissProgress();
         }
@@ -156,12 +158,7 @@ public class UploadPresenter<V extends BaseNetView> extends BasePresenter<V> imp
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
-                    // V is only bound to BaseNetView, so the progress is dismissed only when the
-                    // view also implements BaseView.
-                    if (getView() instanceof BaseView) {
-                        ((BaseView) getView()).dismissProgress();
-                    }
-                    ToastUtil.showToast("上传失败");
+                    notifyUploadFailed();
                 }
             });
         });
