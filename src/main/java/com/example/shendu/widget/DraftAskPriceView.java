@@ -20,7 +20,6 @@ public class DraftAskPriceView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DraftAskPriceView);
-        // Indexes 0 and 1 follow the attribute order of R.styleable.DraftAskPriceView.
         if (array.hasValue(R.styleable.DraftAskPriceView_itemTextSize)) {
             // Sets the size in pixels and clears the text on every direct child. Every direct
             // child must be a TextView, or the cast throws.

@@ -20,7 +20,7 @@ public class DraftDataView extends ConstraintLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DraftDataView);
         // An unset title attribute gives null, which leaves the title empty.
         mBinding.tvTitle.setText(array.getString(R.styleable.DraftDataView_title));
-        // The divider is shown unless attribute 0 is true.
+        // The divider is shown unless hideBottom is true.
         boolean hideBottom = array.getBoolean(R.styleable.DraftDataView_hideBottom, false);
         if (hideBottom) {
             mBinding.divider.setVisibility(GONE);

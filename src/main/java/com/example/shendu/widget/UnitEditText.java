@@ -60,8 +60,7 @@ public class UnitEditText extends AppCompatEditText {
         super(context, attrs);
         // attribute indices within R.styleable.UnitEditText
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UnitEditText);
-        // Indices are positional and must match the styleable's order. Index 1 falls back to
-        // rightPadding, so index 4 has to be read first.
+        // linePadding falls back to rightPadding, so rightPadding has to be read first.
         unit = array.getString(R.styleable.UnitEditText_unit);
         showLine = array.getBoolean(R.styleable.UnitEditText_showLine, true);
         rightPadding = array.getDimensionPixelOffset(R.styleable.UnitEditText_rightPadding, 0);
@@ -159,20 +158,18 @@ public class UnitEditText extends AppCompatEditText {
         InputFilter[] filters = editText.getFilters();
         // The filter is appended, so existing filters stay. Each call stacks one more.
         InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
-        newFilters[filters.length] = new UnitFilter(editText, unit, maxIntLength);
+        newFilters[filters.length] = new UnitFilter(unit, maxIntLength);
         editText.setFilters(newFilters);
     }
 
     public static class UnitFilter implements InputFilter {
 
         private String unit;
-        private EditText editText;
         private int maxIntCount;
 
-        public UnitFilter(EditText editText, String unit, int maxIntCount) {
+        public UnitFilter(String unit, int maxIntCount) {
             this.unit = unit;
             this.maxIntCount = maxIntCount;
-            this.editText = editText;
         }
 
         @Override
