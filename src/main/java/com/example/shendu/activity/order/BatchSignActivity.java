@@ -166,8 +166,8 @@ public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static list so it does not outlive this screen. Set it again before each
-        // launch.
-        list = null;
+        // Clears the static list so it does not outlive this screen, but keeps it when the screen is
+        // only recreated, e.g. on rotation. Set it again before each launch.
+        if (isFinishing()) list = null;
     }
 }

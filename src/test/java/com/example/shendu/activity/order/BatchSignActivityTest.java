@@ -78,4 +78,13 @@ public class BatchSignActivityTest {
         assertEquals("[\"A3\",\"A4\"]", api.body("/api/platform/draft/order/batchSign").getJSONArray("orderNoList").toString());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void rotationKeepsTheOrders() {
+        List<BatchOrderBean> list = new ArrayList<>();
+        list.add(order("A3", "100000", "99000"));
+        BatchSignActivity.list = list;
+        BatchSignActivity activity = Robolectric.buildActivity(BatchSignActivity.class).setup().recreate().get();
+        assertEquals("已选1张", ActivityBatchSignBinding.bind(Ui.root(activity)).tvCount.getText().toString());
+    }
 }
