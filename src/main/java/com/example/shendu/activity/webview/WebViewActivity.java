@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity<DetailContract.View<NoticeBean
                 PdfActivity.newInstance(this, "《光速交易订单规则》", "https://cdn.company.example/static/pdf/%E5%85%89%E9%80%9F%E4%BA%A4%E6%98%93%E8%AE%A2%E5%8D%95%E8%A7%84%E5%88%99-%E6%96%B0.pdf");
                 return true;
             } else if (url.endsWith("baidu.com/radarProtocol")) {
-                PdfActivity.newInstance(this, "《雷达扫票订单规则》", "https://cdn.company.example/static/pdf/%E5%85%89%E9%80%9F%E4%BA%A4%E6%98%93%E8%AE%A2%E5%8D%95%E8%A7%84%E5%88%99-%E6%96%B0.pdf");
+                PdfActivity.newInstance(this, "《雷达扫票订单规则》", "https://files.app.example/hlbUploadFile/template/ldspguize.pdf");
                 return true;
             } else if (url.endsWith("baidu.com/invitePerson")) {
                 if (isLogin())

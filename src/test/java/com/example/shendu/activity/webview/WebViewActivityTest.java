@@ -68,6 +68,10 @@ public class WebViewActivityTest {
         Intent pdf = shadow.getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("《光速交易订单规则》", pdf.getStringExtra("title"));
+        assertTrue(open(web, "https://www.baidu.com/radarProtocol"));
+        pdf = shadow.getNextStartedActivity();
+        assertEquals("《雷达扫票订单规则》", pdf.getStringExtra("title"));
+        assertEquals("https://files.app.example/hlbUploadFile/template/ldspguize.pdf", pdf.getStringExtra("url"));
 
         assertTrue(open(web, "https://h5.example/contact?sdpjwCall="));
         assertEquals("未获取到电话号码", Ui.lastToast());
