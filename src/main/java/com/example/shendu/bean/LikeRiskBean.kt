@@ -1,10 +1,11 @@
 package com.example.shendu.bean
 
+import java.io.Serializable
+
 /**
- * Unlike the other Like beans, this class is not Serializable, and its counts and days are
- * strings.
+ * Serializable like the other Like beans. Its counts and days are strings.
  */
-class LikeRiskBean{
+class LikeRiskBean:Serializable{
     var endorseCountMax:String?=null//最大给企业背书次数
     var endorseKeyWord:String?=null//不预警背书关键字
     var everyDayEndorseCount:String?=null//每日背书笔数
