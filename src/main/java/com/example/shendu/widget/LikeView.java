@@ -861,6 +861,13 @@ public class LikeView extends NestedScrollView implements View.OnClickListener {
         if (payChannels.size() > 0) {
             likeDataBean.getCheckboxForm().setPayChannel(payChannels);
         }
+        // 担保
+        List<LabelPair<Integer, String>> protect = mBinding.protectLabel.getSelectLabelDatas();
+        if (!"不限".equals(protect.get(0).value)) {
+            result.setMargin(protect.get(0).key);
+            tempItems.add("担保" + protect.get(0).value);
+            likeDataBean.getForm().setDepositSelect(result.getMargin());
+        }
         LikeRiskBean riskBean = new LikeRiskBean();
         if (!TextUtils.isEmpty(mBinding.riskTotalEndorse.getTextStr())) {
             riskBean.setEndorseCountMax(mBinding.riskTotalEndorse.getTextStr());

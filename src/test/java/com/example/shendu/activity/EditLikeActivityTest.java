@@ -73,6 +73,7 @@ public class EditLikeActivityTest {
 
         Ui.type(b.etName, "大票");
         Ui.click(ViewLikeBinding.bind(b.likeView).draftAmount.getChildAt(4));
+        Ui.click(ViewLikeBinding.bind(b.likeView).protectLabel.getChildAt(2));
         Ui.click(b.btnSave);
         awaitDelayedToast("保存成功");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -80,8 +81,9 @@ public class EditLikeActivityTest {
         JSONObject body = api.body(BASE + "save");
         assertEquals("大票", body.getString("searchName"));
         assertEquals(1, body.getInt("priority"));
-        assertEquals("100-", new JSONObject(body.getString("searchConditionValue"))
-                .getJSONObject("form").getString("draftAmountRadio"));
+        JSONObject form = new JSONObject(body.getString("searchConditionValue")).getJSONObject("form");
+        assertEquals("100-", form.getString("draftAmountRadio"));
+        assertEquals(0, form.getInt("depositSelect"));
     }
 
     @Test

@@ -88,11 +88,13 @@ public class HallActivityTest {
         Ui.click(like.draftType.getChildAt(1));
         Ui.type(like.viewRate.rateYear, "2");
         Ui.type(like.viewRate.rateFee, "10");
+        Ui.click(like.protectLabel.getChildAt(1));
         Ui.click(b.btnSort);
         Api.await(() -> listCalls() == 2);
         JSONObject body = api.body(LIST);
         assertEquals("500000", body.getString("draftAmountMin"));
         assertEquals(1, body.getJSONArray("acceptorType").getInt(0));
+        assertEquals(1, body.getInt("margin"));
         Api.await(() -> adapter.getData().size() == 2 && adapter.getData().get(0).getAcceptLakhFeeDiff() != null);
         assertEquals(-10, (int) adapter.getData().get(0).getAcceptLakhFeeDiff());
     }
